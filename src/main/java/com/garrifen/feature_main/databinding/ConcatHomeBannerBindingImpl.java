@@ -1,0 +1,93 @@
+package com.garrifen.feature_main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrifen.feature_main.BR;
+
+/**
+ * Concrete binding for concat_home_banner. With no observable fields or expressions,
+ * executeBindings only clears flags.
+ */
+public class ConcatHomeBannerBindingImpl extends ConcatHomeBannerBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // No id map, since the single bound view is the root, found by its tag.
+        sViewsWithIds = null;
+    }
+
+    public ConcatHomeBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // One slot, because the root and bannerViewPager are the same view.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private ConcatHomeBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.zhpan.bannerview.BannerViewPager) bindings[0]
+            );
+        // bannerViewPager is the root: its tag is cleared, then setRootTag stores this binding
+        // there.
+        this.bannerViewPager.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2L marks a full rebind pending until executeBindings sets 0.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Unknown ids yield false. A wrong-typed vm throws ClassCastException.
+        if (BR.vm == variableId) {
+            setVm((com.garrifen.main.data.datasource.api.response.ResponseHomeBannerInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setVm(@Nullable com.garrifen.main.data.datasource.api.response.ResponseHomeBannerInfo Vm) {
+        // Stores vm only. No rebind follows, as no view reads it.
+        this.mVm = Vm;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
