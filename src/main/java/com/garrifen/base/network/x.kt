@@ -217,7 +217,7 @@ object x {
 
     fun getUriFromFile(file: File?, context: Context?): Uri {
         // The authority must match the provider declared in the manifest exactly.
-        return FileProvider.getUriForFile(context!!, "BuildConfig.APPLICATION_ID .fileprovider", file!!)
+        return FileProvider.getUriForFile(context!!, context.packageName + ".fileprovider", file!!)
     }
 
     fun getFileFromUri(uri: Uri?, context: Context): File? {

@@ -25,7 +25,7 @@ val datamodule = module {
         ).build()
     }
     single<LoginDao> {
-        get<LoginDatabase>().runDao
+        get<LoginDatabase>().getRunDao()
     }
 
 }

@@ -18,7 +18,9 @@ import com.garrifen.base.common.ext.showLoadingExt
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.otherlib.AppManager
 
-abstract class BaseActivity(open val contentLayoutId : Int) : AppCompatActivity() {
+abstract class BaseActivity(private val contentLayoutId : Int) : AppCompatActivity() {
+
+    open fun getContentLayoutId(): Int = contentLayoutId
 
     private var mViewModel: BaseViewModel? = null
     var isHideInput=true;
@@ -27,7 +29,7 @@ abstract class BaseActivity(open val contentLayoutId : Int) : AppCompatActivity(
         initImmersionBar()
         //初始化 DataBinding
         if (initDataBind() == null) {
-            setContentView(contentLayoutId)
+            setContentView(getContentLayoutId())
         } else {
             // initDataBind() is called a second time here, so an override must return the same
             // view on each call.
@@ -69,7 +71,7 @@ abstract class BaseActivity(open val contentLayoutId : Int) : AppCompatActivity(
 
     /*Activity启动*/
     abstract fun initData()
-    abstract fun onBindViewModel(): BaseViewModel
+    abstract fun onBindViewModel(): BaseViewModel?
 
     fun showLoading(message: String = "请求网络中...") {
         showLoadingExt(message)

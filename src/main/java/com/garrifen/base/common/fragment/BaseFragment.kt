@@ -30,7 +30,7 @@ abstract class BaseFragment(private val contentLayoutId: Int) : Fragment() {
     private var isFirst:Boolean = true
 
     //返回关联的ViewModel
-    abstract fun onBindViewModel():BaseViewModel
+    abstract fun onBindViewModel():BaseViewModel?
 
     //页面可见时加载数据，isFirst表示是否首次加载
     abstract fun lazyLoadData(isFirst:Boolean)

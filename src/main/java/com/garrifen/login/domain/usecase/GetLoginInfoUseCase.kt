@@ -11,10 +11,10 @@ import com.garrifen.login.domain.repository.LoginRepository
 
 class GetLoginInfoUseCase(private val loginRepository: LoginRepository) {
     /**
-     * vinfo comes from params, a CaptchaInfo as returned by getCaptcha; phone and vcode are passed
-     * through even when null.
+     * vinfo comes from params, a CaptchaInfo as returned by getCaptcha; phone and vcode must be
+     * non-null.
      */
-    suspend fun toLogin( params:CaptchaInfo,phone:String?,vcode: String?,code:String?) : ApiResponse<LoginUserResponse> {
+    suspend fun toLogin( params:CaptchaInfo,phone:String,vcode: String,code:String?) : ApiResponse<LoginUserResponse> {
         // A null code is sent as an empty string rather than null.
         val paramData = RequestLoginParam(RequestLoginParam.Form(phone,1,params.vinfo,vcode,code?:""))
         val requestBody = GsonUtil.paramsToRequestBody(paramData)

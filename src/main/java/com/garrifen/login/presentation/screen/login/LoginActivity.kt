@@ -1,6 +1,7 @@
 package com.garrifen.login.presentation.screen.login
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garrifen.base.common.activity.BaseDBActivity
 import com.garrifen.base.common.utils.CacheUtil
@@ -11,6 +12,7 @@ import com.garrifen.feature_login.R
 import com.garrifen.feature_login.databinding.ActivityLoginBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/login/LoginActivity")
 class LoginActivity : BaseDBActivity<ActivityLoginBinding>(R.layout.activity_login) {
     private val loginViewModel: LoginViewModel by viewModel()
 

@@ -84,7 +84,7 @@ class LoginViewModel(private val loginInfoUseCase: GetLoginInfoUseCase) : BaseVi
      */
     fun toGetVcode(view: View) {
         val param = RequestCaptchaParam(
-            RequestCaptchaParam.Form(phoneNum.value, sid = 1, type = 1)
+            RequestCaptchaParam.Form(phoneNum.value, term = 1, type = 1)
         )
 
         request(block = { loginInfoUseCase.getCaptcha(param) }, onSucceed = { data ->

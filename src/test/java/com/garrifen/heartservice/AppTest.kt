@@ -1,0 +1,72 @@
+package com.garrifen.heartservice
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.garrifen.base.common.utils.CacheUtil
+import com.garrifen.stubserver.StubServer
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Base of the app's Robolectric tests: the stand-in server runs, the Application starts as it does on a phone.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: StubServer
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun startServer() {
+        server = StubServer.ensureStarted()
+    }
+
+    @After
+    fun tearDown() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stopKoin()
+    }
+
+    val app: HeartServiceApp get() = RuntimeEnvironment.getApplication() as HeartServiceApp
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val c = Robolectric.buildActivity(cls, intent).setup()
+        controllers += c
+        return c.get()
+    }
+
+    /** Builds the activity the app started last, as a phone would. */
+    fun followStarted(): Activity {
+        val intent = checkNotNull(shadowOf(app).nextStartedActivity) { "no activity was started" }
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** Runs the main looper until the condition holds, while the server answers on other threads. */
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Signs in through the server as a phone number would, and stores the token as login does. */
+    fun storeLoginToken(mobile: String = "13800000001") {
+        val store = server.store()
+        val member = synchronized(store) { store.memberByMobile(mobile) ?: error("no seed member $mobile") }
+        CacheUtil.saveStringData("token", synchronized(store) { store.issueToken(member) })
+    }
+}
