@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.garrifen.base.common.utils.CacheUtil
+import com.garrifen.base.otherlib.AppManager
 import com.garrifen.stubserver.StubServer
 import org.junit.After
 import org.junit.Before
@@ -27,6 +28,7 @@ abstract class AppTest {
     @Before
     fun startServer() {
         server = StubServer.ensureStarted()
+        AppManager.isUserToLogin.value = false
     }
 
     @After

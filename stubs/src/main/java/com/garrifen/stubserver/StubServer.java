@@ -39,9 +39,21 @@ public final class StubServer {
 
     /** The one shared instance of this JVM on DEFAULT_PORT, started on first call. */
     public static synchronized StubServer ensureStarted() {
-        if (shared == null) shared = start(DEFAULT_PORT);
+        if (shared == null) {
+            // Another run on this machine may hold the default port: then take any free one, and point the app
+            // at it through its base-URL setting.
+            try {
+                shared = new StubServer(DEFAULT_PORT);
+            } catch (IOException busy) {
+                shared = start(0);
+            }
+            System.setProperty(BASE_URL_PROPERTY, "http://127.0.0.1:" + shared.port() + "/");
+        }
         return shared;
     }
+
+    /** The system property that overrides the app's base_url setting. */
+    public static final String BASE_URL_PROPERTY = "heartservice.base_url";
 
     /** A new server with a freshly seeded store on 127.0.0.1:port (0 = any free port). */
     public static StubServer start(int port) {

@@ -21,10 +21,10 @@ fun buildOkHttpClient(): OkHttpClient = OkHttpClient.Builder()
     .build()
 
 /**
- * 服务器地址是设置 base_url（res/values/settings.xml）
+ * 服务器地址是设置 base_url（res/values/settings.xml），系统属性 heartservice.base_url 可以覆盖它
  */
 fun buildRetrofit(context: Context, client: OkHttpClient, gson: Gson): Retrofit = Retrofit.Builder()
-    .baseUrl(context.getString(R.string.base_url))
+    .baseUrl(System.getProperty("heartservice.base_url") ?: context.getString(R.string.base_url))
     .client(client)
     .addConverterFactory(GsonConverterFactory.create(gson))
     .build()
