@@ -25,5 +25,5 @@ val datamodule = module {
         ).build()
     }
     // The DAO is taken from the single database, so every caller shares one Room instance.
-    single<SearchCourseKeyDao> { get<SearchCourseKeyDatabase>().runDao }
+    single<SearchCourseKeyDao> { get<SearchCourseKeyDatabase>().getRunDao()!! }
 }

@@ -16,6 +16,8 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,6 +61,18 @@ public final class Store {
     public final Map<String, Captcha> captchas = new HashMap<>();        // vinfo -> code issue
     public final List<Config> appConfigs = new ArrayList<>();
 
+    // ---- vip part (VipApi): courses with their files, sections and question banks; course orders; exam papers;
+    // vip payments (never paid); user configs (the shipping address); dictionaries; member levels; redeem codes.
+    // Kept as JSON objects; keys starting with "_" are the server's own and never sent.
+    public final List<JsonObject> courses = new ArrayList<>();
+    public final List<JsonObject> courseOrders = new ArrayList<>();          // newest last
+    public final Map<String, JsonObject> coursePapers = new LinkedHashMap<>(); // paper id -> paper
+    public final List<JsonObject> vipPayments = new ArrayList<>();
+    public final Map<String, Map<String, JsonObject>> userConfigs = new HashMap<>(); // member id -> key -> config
+    public final Map<String, JsonObject> dictionaries = new LinkedHashMap<>(); // tag -> dictionary
+    public final List<JsonObject> memberLevels = new ArrayList<>();          // SVIP first, VIP second
+    public final Set<String> courseCodes = new HashSet<>();                  // unused redeem codes
+
     private long idSeq = 10000;
 
     /** A fresh store filled from the seed file. */
@@ -78,6 +92,12 @@ public final class Store {
         if (seedMembers != null) seedMembers.forEach(m -> members.put(m.id, m));
         List<Config> seedConfigs = gson.fromJson(seed.get("configs"), new TypeToken<List<Config>>() {}.getType());
         if (seedConfigs != null) appConfigs.addAll(seedConfigs);
+        // vip part
+        if (seed.has("courses")) seed.getAsJsonArray("courses").forEach(c -> courses.add(c.getAsJsonObject()));
+        if (seed.has("dictionaries")) seed.getAsJsonArray("dictionaries").forEach(d ->
+                dictionaries.put(d.getAsJsonObject().get("tag").getAsString(), d.getAsJsonObject()));
+        if (seed.has("memberLevels")) seed.getAsJsonArray("memberLevels").forEach(l -> memberLevels.add(l.getAsJsonObject()));
+        if (seed.has("courseCodes")) seed.getAsJsonArray("courseCodes").forEach(c -> courseCodes.add(c.getAsString()));
     }
 
     /** A new id, unique within this store: prefix + a running number. */

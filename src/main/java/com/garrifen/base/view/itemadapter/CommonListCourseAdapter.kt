@@ -98,6 +98,10 @@ class CommonListCourseAdapter : BaseQuickAdapter<ResponseCourseInfo.Resource, Qu
     /**
      * Applies only to rows bound from now on; it triggers no refresh.
      */
+    var searchKey: String?
+        get() = searchStr
+        @JvmName("assignSearchKey") set(value) = setSearchKey(value)
+
     fun setSearchKey(value:String?){
         this.searchStr = value
     }

@@ -153,13 +153,13 @@ class VipRepositoryImpl(
     /**
      * 查询全部本地
      */
-    override suspend fun getSearchKeysAll(): List<SearchCourseKeyEntityModel> {
+    override suspend fun getSearchKeysAll(): MutableList<SearchCourseKeyEntityModel> {
         // Any database exception yields an empty list, so callers cannot tell a failed read from
         // having no saved keywords.
         return try {
-            searchDao.getSearchKeysAll()
+            searchDao.getSearchKeysAll().toMutableList()
         } catch (e: Exception) {
-            emptyList()
+            mutableListOf()
         }
     }
 

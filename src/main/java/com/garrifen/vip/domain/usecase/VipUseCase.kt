@@ -46,16 +46,16 @@ class VipUseCase(private val mRepository: VipRepository) {
      */
     suspend fun getResourceList(pageNo: Int, time: Long): ApiResponse<ResponseCourseInfo> {
         val cond = RequestHotAssessParam.Cond(
-                isFinish = true,
-                excludeStudied = false,
-                sortType = 0,
-                tagStr = null,
-                keyStr = null,
+                great = true,
+                hot = false,
+                sort = 0,
+                tag = null,
+                name = null,
                 title = null
         )
         val subParams = RequestHotAssessParam(
                 cond = cond,
-                pageData = Page(pageNo, 3, time)
+                page = Page(pageNo, 3, time)
         )
         return mRepository.getResourceList(subParams)
     }
@@ -67,16 +67,16 @@ class VipUseCase(private val mRepository: VipRepository) {
         // Only tagStr is set here and keyStr stays null. Apart from the Page argument, that is the
         // only difference from getAllResourceListForKey, which uses the same repository call.
         val cond = RequestHotAssessParam.Cond(
-                isFinish = false,
-                excludeStudied = false,
-                sortType = sort,
-                tagStr = tag,
-                keyStr = null,
+                great = false,
+                hot = false,
+                sort = sort,
+                tag = tag,
+                name = null,
                 title = title
         )
         val subParams = RequestHotAssessParam(
                 cond = cond,
-                pageData = Page(pageNo, 20, time)
+                page = Page(pageNo, 20, time)
         )
         return mRepository.getResourceList(subParams)
     }
@@ -88,16 +88,16 @@ class VipUseCase(private val mRepository: VipRepository) {
         // Filters by keyStr instead of tagStr. The name goes to keyStr, and title is a separate,
         // optional filter.
         val cond = RequestHotAssessParam.Cond(
-                isFinish = false,
-                excludeStudied = false,
-                sortType = sort,
-                tagStr = null,
-                keyStr = name,
+                great = false,
+                hot = false,
+                sort = sort,
+                tag = null,
+                name = name,
                 title = title
         )
         val subParams = RequestHotAssessParam(
                 cond = cond,
-                pageData = Page(pageNo, 20, time)
+                page = Page(pageNo, 20, time)
         )
         return mRepository.getResourceList(subParams)
     }

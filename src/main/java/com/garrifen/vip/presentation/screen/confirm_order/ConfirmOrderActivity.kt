@@ -1,6 +1,8 @@
 package com.garrifen.vip.presentation.screen.confirm_order
 
 import android.content.Intent
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.garrifen.base.common.GlobalConstants
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -27,6 +29,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
+@Route(path = "/confirmorder/ConfirmOrderActivity")
 class ConfirmOrderActivity : BaseDBActivity<ActivityConfirmOrderBinding>(R.layout.activity_confirm_order) {
 
     private var resourceDetail: ResponseResourceDetailInfo? = null
@@ -221,7 +224,7 @@ class ConfirmOrderActivity : BaseDBActivity<ActivityConfirmOrderBinding>(R.layou
             val phone = mViewModel.phone.value
             val city = mViewModel.city.value
             val addressDetail = mViewModel.addressDetail.value
-            val address = "$city ${addressDetail}"
+            val address = if (city.isNullOrBlank() || addressDetail.isNullOrBlank()) null else "$city ${addressDetail}"
 
 
             val isexpress = resourceDetail!!.resource.express

@@ -18,6 +18,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.garrifen.base.common.GlobalConstants
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
@@ -28,6 +30,10 @@ import com.garrifen.base.common.utils.GsonUtil
 import com.garrifen.base.common.utils.ToastUtil
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.commonmodel.response.ZFBPay
+import com.garrifen.base.common.utils.SMSUtil
+import com.alipay.sdk.app.PayTask
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.garrifen.base.network.x
 import com.garrifen.base.otherlib.AppManager
 import com.garrifen.base.otherlib.UserInfo
@@ -42,6 +48,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 import com.garrifen.feature_base.R as BaseR
 
+@Route(path = GlobalConstants.ACTIVITY_COURSE_DETAIL)
 class CourseDetailActivity : BaseDBActivity<CourseAssessDetailBinding>(R.layout.course_assess_detail) {
     @Autowired
     @JvmField
@@ -95,7 +102,7 @@ class CourseDetailActivity : BaseDBActivity<CourseAssessDetailBinding>(R.layout.
         }
     }
 
-    private val userInfoObserver=Observer<UserInfo>{
+    private val userInfoObserver=Observer<UserInfo?>{
         // strId is non-empty here, because the observer is only registered after the empty check
         // in initData returns early.
         mViewModel.getAssessDetailInfo(strId!!)
@@ -151,7 +158,7 @@ class CourseDetailActivity : BaseDBActivity<CourseAssessDetailBinding>(R.layout.
                 if(it.resource.frees.contains(userinfo?.member?.level)){
                     mDatabind.mcVipUpdate.visibility=View.GONE
                     mDatabind.btStartAction.text= "您已经是${userinfo?.member?.level}，立即领取"
-                }else if(it.resource.cutPrice=="限时免费"){
+                }else if(it.resource.getCutPrice()=="限时免费"){
                     mDatabind.mcVipUpdate.visibility=View.VISIBLE
                     mDatabind.btStartAction.text= "立即领取"
                 }else{
@@ -186,7 +193,7 @@ class CourseDetailActivity : BaseDBActivity<CourseAssessDetailBinding>(R.layout.
                         intent.putExtra("resourcedetailinfo", response as Serializable)
                         startActivity(intent)
                     } else//走的测评购买
-                        showPayMony(response.resource.name, response.resource.cutPrice,this,response.resource.id)
+                        showPayMony(response.resource.name, response.resource.getCutPrice(),this,response.resource.id)
                 }else{
                     val btStartActionText = mDatabind.btStartAction.text
                     if (btStartActionText.contains("立即领取")) {//领取
@@ -256,12 +263,40 @@ class CourseDetailActivity : BaseDBActivity<CourseAssessDetailBinding>(R.layout.
             mDatabind.viewMulu.visibility=View.GONE
             mDatabind.tvMuluTitle.visibility=View.GONE
         }
+        // Registered once: initRecyclerView runs on every detail reload.
+        if (mViewModel.payResult.hasObservers()) return
         //支付下单返回的订单id，供刷新结果使用
         var paperPayId: String? = null
         mViewModel.payResult.observe(this) { resultState ->
 
             parseState(resultState, { payInfo ->
-                paperPayId = payInfo.id
+                paperPayId = payInfo.payment.id
+                // A paid mode goes on to the payment SDK, as ConfirmOrderActivity does.
+                if (payInfo.paying && payInfo.payment.state != 2) {
+                    if (payInfo.payment.mode == 31) {
+                        Thread {
+                            val result = PayTask(this).payV2(payInfo.payment.aliapp.orderInfo, true)
+                            mHandler.sendMessage(Message.obtain(mHandler, ALIPAY_PAY_FLAG, result))
+                        }.start()
+                    } else if (payInfo.payment.mode == 21) {
+                        if (!SMSUtil.isWxAppInstalledAndSupported(this)) {
+                            ToastUtil.showToast("请安装微信最新版本")
+                        } else {
+                            mHandler.sendEmptyMessage(WXPAY_PAY_FLAG)
+                            val msgApi = WXAPIFactory.createWXAPI(this, null)
+                            msgApi.registerApp("WECHAT_APP_ID")
+                            val req = PayReq()
+                            req.appId = payInfo.payment.wxapp.appId
+                            req.partnerId = payInfo.payment.wxapp.partnerId
+                            req.prepayId = payInfo.payment.wxapp.prepayId
+                            req.packageValue = payInfo.payment.wxapp.packageValue
+                            req.nonceStr = payInfo.payment.wxapp.nonceStr
+                            req.timeStamp = payInfo.payment.wxapp.timeStamp
+                            req.sign = payInfo.payment.wxapp.sign
+                            msgApi.sendReq(req)
+                        }
+                    }
+                }
                 // A successful order asks for user info to be reloaded, since ownership or level
                 // may have changed.
                 AppManager.isRefreshUserInfo.value = true

@@ -128,7 +128,7 @@ class CourseListAdapter(
                         return true
                     }
                 })
-            .onItemViewType { i: Int, list: MutableList<ResponseResourceDetailInfo.File> ->
+            .onItemViewType { i: Int, list: List<ResponseResourceDetailInfo.File> ->
                 when (list[i].titleStr.isNullOrBlank()) {
                     false -> SECTION_TYPE
                     true -> ITEM_TYPE

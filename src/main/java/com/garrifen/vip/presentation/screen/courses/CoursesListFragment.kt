@@ -62,7 +62,7 @@ class CoursesListFragment(private val tag: String) :
                 /**
                  * 下拉刷新回调监听
                  */
-               mViewModel.getAssessList(tag,true)
+               mViewModel.getAssessList(this@CoursesListFragment.tag,true)
 
             }
             // Passing false keeps the page number and time cursor, so the next page is appended.
@@ -70,7 +70,7 @@ class CoursesListFragment(private val tag: String) :
                 /**
                  * 上拉加载回调监听
                  */
-                mViewModel.getAssessList(tag,false)
+                mViewModel.getAssessList(this@CoursesListFragment.tag,false)
             }
         }
     }

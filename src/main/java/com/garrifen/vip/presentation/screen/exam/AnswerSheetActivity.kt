@@ -1,5 +1,7 @@
 package com.garrifen.vip.presentation.screen.exam
 
+import com.garrifen.base.common.GlobalConstants
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import com.garrifen.base.common.activity.BaseDBActivity
@@ -8,6 +10,7 @@ import com.garrifen.feature_vip.R
 import com.garrifen.feature_vip.databinding.ActivityAnswerSheetBinding
 import com.garrifen.vip.data.api.response.ResponseExamDetailInfo
 
+@Route(path = "/exam/AnswerSheetActivity")
 class AnswerSheetActivity : BaseDBActivity<ActivityAnswerSheetBinding>(
     R.layout.activity_answer_sheet
 ) {

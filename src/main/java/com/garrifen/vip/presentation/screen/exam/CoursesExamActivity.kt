@@ -1,5 +1,7 @@
 package com.garrifen.vip.presentation.screen.exam
 
+import com.garrifen.base.common.GlobalConstants
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -23,6 +25,7 @@ import java.util.ArrayList
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("DEPRECATION")
+@Route(path = GlobalConstants.ACTIVITY_COURSES_EXAM)
 class CoursesExamActivity :
     BaseDBActivity<ActivityCoursesExamBinding>(R.layout.activity_courses_exam) {
     override fun onBindViewModel(): BaseViewModel = mViewModel
@@ -122,6 +125,8 @@ class CoursesExamActivity :
 
         // 答题卡
         mDatabind.btDatika.setOnClickListener {
+            // The sheet needs the paper; before it has loaded there is nothing to show.
+            if (paperDetail == null) return@setOnClickListener
             val intent = Intent(this, AnswerSheetActivity::class.java)
             intent.putExtra("paperDetail", paperDetail as Serializable?)
             requestDataOneLauncher.launch(intent)
@@ -159,7 +164,7 @@ class CoursesExamActivity :
         // selected option clears the whole answer and its flag.
         answerAdapter.addOnDebouncedChildClick(R.id.ll_item_1) { adapter, view, position ->
             adapter.getItem(position)?.let { it ->
-                if (DoubleClickUtil.isFastClick()) {
+                if (DoubleClickUtil.isFastClick) {
                     ToastUtil.showToast("点击过快，请认真阅题")
                 } else {
                     // 取消
@@ -190,7 +195,7 @@ class CoursesExamActivity :
         }
         answerAdapter.addOnDebouncedChildClick(R.id.ll_item_2) { adapter, view, position ->
             adapter.getItem(position)?.let { it ->
-                if (DoubleClickUtil.isFastClick()) {
+                if (DoubleClickUtil.isFastClick) {
                     ToastUtil.showToast("点击过快，请认真阅题")
                 } else {
                     if (it.options[1].isSelect) {
@@ -218,7 +223,7 @@ class CoursesExamActivity :
         }
         answerAdapter.addOnDebouncedChildClick(R.id.ll_item_3) { adapter, view, position ->
             adapter.getItem(position)?.let { it ->
-                if (DoubleClickUtil.isFastClick()) {
+                if (DoubleClickUtil.isFastClick) {
                     ToastUtil.showToast("点击过快，请认真阅题")
                 } else {
                     if (it.options[2].isSelect) {
@@ -246,7 +251,7 @@ class CoursesExamActivity :
         }
         answerAdapter.addOnDebouncedChildClick(R.id.ll_item_4) { adapter, view, position ->
             adapter.getItem(position)?.let { it ->
-                if (DoubleClickUtil.isFastClick()) {
+                if (DoubleClickUtil.isFastClick) {
                     ToastUtil.showToast("点击过快，请认真阅题")
                 } else {
                     if (it.options[3].isSelect) {
@@ -310,23 +315,23 @@ class CoursesExamActivity :
                         val join = arr.joinToString(",")
                         values.add(
                             RequestSubmitExam.Form.Answer(
-                                value = join,
-                                questionId = question.id
+                                answer = join,
+                                id = question.id
                             )
                         )
                     } else {
                         values.add(
                             RequestSubmitExam.Form.Answer(
-                                value = question.answer.result,
-                                questionId = question.id
+                                answer = question.answer.result,
+                                id = question.id
                             )
                         )
                     }
                 }
             }
 
-            val data = RequestSubmitExam.Form(answers = values, examId = examId!!)
-            mViewModel.submitExam(requestSubmitExam = RequestSubmitExam(data))
+            val data = RequestSubmitExam.Form(answers = values, id = examId!!)
+            mViewModel.submitExam(subParams = RequestSubmitExam(data))
         }
         mDatabind.included.rlRightAction.setOnClickListener {
             val filter = answerAdapter.items.count { it.answer.flag }
@@ -346,8 +351,8 @@ class CoursesExamActivity :
             for (question in items) {
                 values.add(
                     RequestSubmitExam.Form.Answer(
-                        value = question.answer.result,
-                        questionId = question.id
+                        answer = question.answer.result,
+                        id = question.id
                     )
                 )
             }

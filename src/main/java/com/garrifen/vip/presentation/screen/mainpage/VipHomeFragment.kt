@@ -1,5 +1,7 @@
 package com.garrifen.vip.presentation.screen.mainpage
 
+import com.garrifen.base.common.GlobalConstants
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import androidx.recyclerview.widget.ConcatAdapter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -23,6 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * VIP home page built as one RecyclerView stacking section adapters in a ConcatAdapter; sections
  * show in the order they are added.
  */
+@Route(path = GlobalConstants.FRAGMENT_VIP)
 class VipHomeFragment : BaseDBFragment<FragmentVipBinding>(R.layout.fragment_vip) {
 
 

@@ -28,10 +28,10 @@ class MyCourseListAdapter : BaseQuickAdapter<ResponseOrderList.Order, QuickViewH
       val dataBean = itemInfo.course
       holder.setText(
         com.garrifen.feature_base.R.id.tv_content,
-        GlideUtil.getHtmlText(itemInfo.expireDes)
+        GlideUtil.getHtmlText(itemInfo.getExpireDes())
       ).setText(com.garrifen.feature_base.R.id.tv_type, dataBean.getTypeDes(dataBean.type))
         .setText(R.id.tv_order_num, "订单号：${itemInfo.id}")
-        .setText(R.id.tv_order_des, "订单号：${itemInfo.paper.paperState}")
+        .setText(R.id.tv_order_des, "考试状态：${itemInfo.paper.getPaperState()}")
       holder.getView<TextView>(com.garrifen.feature_base.R.id.tv_type)
         .setBackgroundResource(dataBean.getBackgroundDrawable(dataBean.type))
       // Highlight the search key in the title while a search is active

@@ -1,5 +1,7 @@
 package com.garrifen.vip.presentation.screen.my_courses
 
+import com.garrifen.base.common.GlobalConstants
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import com.kingja.loadsir.core.LoadService
 import com.garrifen.base.common.activity.BaseDBActivity
@@ -13,6 +15,7 @@ import com.garrifen.vip.data.api.response.ResponseOrderList
 import com.garrifen.vip.presentation.screen.order_detail.OrderDetailActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = GlobalConstants.ACTIVITY_COURSES)
 class MyCoursesActivity : BaseDBActivity<ActivityMyCoursesBinding>(R.layout.activity_my_courses) {
 
   private val mViewModel: MyCoursesViewModel by viewModel()

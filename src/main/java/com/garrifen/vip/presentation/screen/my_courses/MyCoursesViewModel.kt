@@ -26,7 +26,7 @@ class MyCoursesViewModel(val useCase: VipUseCase) : BaseViewModel() {
       RequestOrderListParam.Cond(
         "",
         ""
-      ), RequestOrderListParam.Page(pageNo, 20, requestTime = requestTime)
+      ), RequestOrderListParam.Page(pageNo, 20, time = requestTime)
     )
     request({
       useCase.getOrderList(param)

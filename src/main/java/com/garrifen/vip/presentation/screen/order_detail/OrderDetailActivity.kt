@@ -1,5 +1,7 @@
 package com.garrifen.vip.presentation.screen.order_detail
 
+import com.garrifen.base.common.GlobalConstants
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -30,6 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = GlobalConstants.ACTIVITY_ORDER_DETAIL)
 class OrderDetailActivity : BaseDBActivity<ActivityOrderDetailBinding>(R.layout.activity_order_detail) {
     private val mViewModel: OrderDetailViewModel by viewModel()
     private var orderId: String? = null
@@ -78,8 +81,9 @@ class OrderDetailActivity : BaseDBActivity<ActivityOrderDetailBinding>(R.layout.
         orderId?.let { mViewModel.getOrderDetail(it) }
         mDatabind.included.actionBack.setOnClickListener { finish() }
         mDatabind.tvTitle.text = title
-        mViewModel.getOrderDetail().observe(this) { state ->
+        mViewModel.orderDetail.observe(this) { state ->
             parseState(state, {
+                loadSir.showSuccess()
                 val exam = it?.order?.exam
                 val paper = it?.order?.paper
                 mDatabind.tvChengji.text = paper?.score

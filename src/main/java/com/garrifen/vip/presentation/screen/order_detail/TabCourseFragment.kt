@@ -46,6 +46,7 @@ class TabCourseFragment(private val courseId: String) :
             showLoading(loadSir)
             mViewModel.getAssessDetailInfo(courseId)
             mViewModel.response.observe(this, Observer {
+                loadSir.showSuccess()
                 it.resource.info?.let { it1 -> CommonUtils.showWebView(mDatabind.webView, it1) }
                 // The stored order ID gates the exam button. If it is null or blank, tapping the
                 // button reports the course as expired.
@@ -72,23 +73,23 @@ class TabCourseFragment(private val courseId: String) :
                 val realName = id2Name.find { it.id == sectionCode }?.name
                 // 构造一个标题项（使用一个空的 File 对象）
                 val titleItem = File(
-                    allowDownload = false,
-                    docName = "",
-                    docSize = 0,
+                    finish = false,
+                    id = "",
+                    length = 0,
                     section = sectionCode, // 标题用 section 字段存 section ID
-                    type = null,
+                    origin = null,
                     uri = "",
                     size = 0,
-                    spend = 0,
-                    status = "",
-                    name = realName?.takeIf { it.isNotBlank() } ?: if (sectionCode.isNullOrBlank()) "目录1" else sectionCode // 显示名称
+                    sort = 0,
+                    name = "",
+                    titleStr = realName?.takeIf { it.isNotBlank() } ?: if (sectionCode.isNullOrBlank()) "目录1" else sectionCode // 显示名称
                 )
                 mList.add(titleItem)
                 // 添加该 section 下的所有文件（普通项）
                 mList.addAll(items)
             }
 
-            val mAdapter = CourseListAdapter(data = mList, type = data.resource.type, show =true)
+            val mAdapter = CourseListAdapter(data = mList, type = data.resource.type, isShow =true)
             mDatabind.mainRecycleView.adapter = mAdapter
             // The list sits inside the scroll view, so the outer view does the scrolling.
             mDatabind.mainRecycleView.setNestedScrollingEnabled(false)

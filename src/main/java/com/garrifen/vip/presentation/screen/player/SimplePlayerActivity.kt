@@ -1,5 +1,7 @@
 package com.garrifen.vip.presentation.screen.player
 
+import com.garrifen.base.common.GlobalConstants
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -12,6 +14,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
+@Route(path = "/player/SimplePlayerActivity")
 class SimplePlayerActivity : AppCompatActivity() {
     private lateinit var videoPlayer: StandardGSYVideoPlayer
     private var orientationUtils: OrientationUtils? = null

@@ -1,5 +1,7 @@
 package com.garrifen.vip.presentation.screen.search
 
+import com.garrifen.base.common.GlobalConstants
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.inputmethod.EditorInfo
 import com.kingja.loadsir.core.LoadService
 import com.garrifen.base.common.activity.BaseDBActivity
@@ -12,6 +14,7 @@ import com.garrifen.feature_vip.R
 import com.garrifen.feature_vip.databinding.ActivityCourseSearchBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/coursesearch/SearchCourseActivity")
 class SearchCourseActivity:BaseDBActivity<ActivityCourseSearchBinding>(R.layout.activity_course_search) {
     private val mViewModel: SearchCourseViewModel by viewModel()
     private lateinit var loadSir: LoadService<Any>
@@ -25,7 +28,7 @@ class SearchCourseActivity:BaseDBActivity<ActivityCourseSearchBinding>(R.layout.
         // current key. loadSir is assigned here, before the result observer below can use it.
         loadSir = mDatabind.refreshLayout.loadServiceInit {
             showLoading(loadSir)
-            mViewModel.getAllResourceList(true,mViewModel.searchKey.value.toString())
+            mViewModel.getAllResourceList(true,mViewModel.searchKey.value.orEmpty())
         }
         //返回
         mDatabind.actionBack.setOnClickListener {
@@ -62,7 +65,7 @@ class SearchCourseActivity:BaseDBActivity<ActivityCourseSearchBinding>(R.layout.
             mViewModel.searchKey.value = v.text.toString()
             //搜索接口请求
             mViewModel.saveSearchKey(mViewModel.searchKey.value)
-            mViewModel.getAllResourceList(true,mViewModel.searchKey.value.toString())
+            mViewModel.getAllResourceList(true,mViewModel.searchKey.value.orEmpty())
         }
         //数据列表
         val commonAdapter = CommonListCourseAdapter()
@@ -77,13 +80,13 @@ class SearchCourseActivity:BaseDBActivity<ActivityCourseSearchBinding>(R.layout.
         }
         //刷新监听
         mDatabind.refreshLayout.setOnRefreshListener {
-            mViewModel.getAllResourceList(true,mViewModel.searchKey.value.toString())
+            mViewModel.getAllResourceList(true,mViewModel.searchKey.value.orEmpty())
         }
         //加载更多监听
         mDatabind.refreshLayout.setOnLoadMoreListener {
             // Load-more is the only caller that passes false. Every new search and every refresh
             // passes true.
-            mViewModel.getAllResourceList(false,mViewModel.searchKey.value.toString())
+            mViewModel.getAllResourceList(false,mViewModel.searchKey.value.orEmpty())
         }
     }
 }

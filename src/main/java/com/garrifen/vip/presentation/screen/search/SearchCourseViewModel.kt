@@ -70,7 +70,7 @@ class SearchCourseViewModel(private val useCase: VipUseCase) : BaseViewModel() {
                 isRefresh = isRefresh,
                 isEmpty = it.resources.isEmpty(),
                 hasMore = it.resources.size >= 20,
-                isEnableLoadMore = isRefresh && it.resources.isEmpty(),
+                isFirstEmpty = isRefresh && it.resources.isEmpty(),
                 listData = it.resources
             )
             // The server's page time is kept and sent with the next request, so later pages

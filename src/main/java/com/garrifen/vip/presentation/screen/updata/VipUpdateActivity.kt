@@ -1,5 +1,7 @@
 package com.garrifen.vip.presentation.screen.updata
 
+import com.garrifen.base.common.GlobalConstants
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -27,6 +29,7 @@ import timber.log.Timber
 /**
  * VIP升级
  */
+@Route(path = GlobalConstants.ACTIVITY_VIP_UPDATE)
 class VipUpdateActivity : BaseDBActivity<ActivityVipUpdateBinding>(R.layout.activity_vip_update) {
 
     private val mViewModel: VipUpdateViewModel by viewModel()
@@ -47,7 +50,7 @@ class VipUpdateActivity : BaseDBActivity<ActivityVipUpdateBinding>(R.layout.acti
 
         // The binding holds plain Booleans copied from the LiveData, so each later change to
         // isNianKa or isSVIP must be copied again by hand, as the click listeners do.
-        mDatabind.isNianKaCheck = mViewModel.isNianKa.value == true
+        mDatabind.nianKaCheck = mViewModel.isNianKa.value == true
         mDatabind.isSVIP = mViewModel.isSVIP.value == true
         return mViewModel
     }
@@ -101,7 +104,7 @@ class VipUpdateActivity : BaseDBActivity<ActivityVipUpdateBinding>(R.layout.acti
             mDatabind.llNianka.isSelected = true
             mDatabind.llYueka.isSelected = false
             mViewModel.isNianKa.value = true
-            mDatabind.isNianKaCheck = mViewModel.isNianKa.value == true
+            mDatabind.nianKaCheck = mViewModel.isNianKa.value == true
         }
 
         //点击月卡
@@ -110,7 +113,7 @@ class VipUpdateActivity : BaseDBActivity<ActivityVipUpdateBinding>(R.layout.acti
             mDatabind.llYueka.isSelected = true
             mViewModel.isNianKa.value = false
 
-            mDatabind.isNianKaCheck = mViewModel.isNianKa.value == true
+            mDatabind.nianKaCheck = mViewModel.isNianKa.value == true
         }
 
         //选择会员
