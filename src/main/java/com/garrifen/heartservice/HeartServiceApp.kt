@@ -8,6 +8,7 @@ import com.garrifen.base.view.loadCallBack.EmptyCallback
 import com.garrifen.base.view.loadCallBack.ErrorCallback
 import com.garrifen.base.view.loadCallBack.LoadingCallback
 import com.garrifen.login.loginModule
+import com.garrifen.main.mainModule
 import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadSir
 import com.tencent.mmkv.MMKV
@@ -22,7 +23,7 @@ class HeartServiceApp : Application() {
         MMKV.initialize(this)
         startKoin {
             androidContext(this@HeartServiceApp)
-            modules(listOf(baseModule) + loginModule)
+            modules(listOf(baseModule) + loginModule + mainModule)
         }
         ARouter.init(this)
         LoadSir.beginBuilder()

@@ -17,5 +17,5 @@ val datamodule = module {
     // One database file, "search.db", is shared app-wide. get() supplies the Context.
     single { Room.databaseBuilder(get(),SearchKeyDatabase::class.java,"search.db").build() }
     // The DAO comes from the single database instance above.
-    single { (get<SearchKeyDatabase>().runDao) as SearchKeyDao }
+    single { (get<SearchKeyDatabase>().getRunDao()) as SearchKeyDao }
 }

@@ -7,8 +7,8 @@ object DoubleClickUtil {
     /**
      * 是否快速点击， true为是
      */
-    val isFastClick: Boolean
-        get() {
+    fun isFastClick(): Boolean
+        {
             // Every read of this property counts as a click and updates lastClickTime.
             var flag = true
             val currentClickTime = System.currentTimeMillis()

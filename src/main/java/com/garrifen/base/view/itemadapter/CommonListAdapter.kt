@@ -94,4 +94,9 @@ class CommonListAdapter : BaseQuickAdapter<ResponseHotAssessInfo.Scale, QuickVie
     fun setSearchKey(value:String?){
         this.searchStr = value
     }
+
+    /** Property form of setSearchKey; the setter's JVM name differs so it does not clash with it. */
+    var searchKey: String?
+        get() = searchStr
+        @JvmName("assignSearchKey") set(value) = setSearchKey(value)
 }

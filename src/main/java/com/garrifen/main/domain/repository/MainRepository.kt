@@ -57,7 +57,7 @@ interface MainRepository {
      * The payload is typed Any? and may be null, so callers should rely on the response status
      * rather than the body.
      */
-    suspend fun setCancel(params: RequestCancelAssessParam): ApiResponse<Any?>
+    suspend fun setCancel(params: RequestCancelAssessParam): ApiResponse<Any>
     suspend fun getFamilyList(): ApiResponse<ResponseFamilyListInfo>
     suspend fun getFamilyTeacher(): ApiResponse<ResponseFamilyTeacher>
 

@@ -44,7 +44,7 @@ class MainHomeUseCase(private val mainRepository: MainRepository) {
         RequestHotAssessParam(
             // only the fifth condition field keeps its default
             RequestHotAssessParam.Cond(false, true, 0, null, title = null),
-            Page(pNo = pageNo, pageS = 20, time = time)
+            Page(page = pageNo, size = 20, time = time)
         )
     )
 
@@ -55,11 +55,11 @@ class MainHomeUseCase(private val mainRepository: MainRepository) {
      * Parameter order differs from Form's positional order, which is filing, mode, scale, "",
      * duihuanma. scale and filing are both String, so swapping them still compiles.
      */
-    suspend fun getAssessStart(scale: String, filing: String, mode: Int, duihuanma: String) =
+    suspend fun getAssessStart(scale: String, filing: String?, mode: Int, duihuanma: String) =
         mainRepository.getAssessStart(RequestAssessStart(RequestAssessStart.Form(filing, mode, scale, "", duihuanma)))
 
     suspend fun getAssessPaperDetail(paperId: String) =
-        mainRepository.getAssessPaperDetail(RequestPaperDetail(RequestPaperDetail.Cond(paper = paperId)))
+        mainRepository.getAssessPaperDetail(RequestPaperDetail(RequestPaperDetail.Cond(id = paperId)))
 
     suspend fun submitAnswer(subParams: RequestSubmitAnswerParam) =
         mainRepository.submitAnswer(subParams)
@@ -71,7 +71,7 @@ class MainHomeUseCase(private val mainRepository: MainRepository) {
         mainRepository.getBasePage(RequestBasePagePram(RequestBasePagePram.Cond(tag = tagStr)))
 
     suspend fun testFinishPay(id: String) =
-        mainRepository.testFinishPay(RequestTestPayParam(RequestTestPayParam.Form(paper = id)))
+        mainRepository.testFinishPay(RequestTestPayParam(RequestTestPayParam.Form(id = id)))
 
     /**
      * Named arguments map duihuanma onto the form's code field, regardless of order.
@@ -86,7 +86,7 @@ class MainHomeUseCase(private val mainRepository: MainRepository) {
      * The paper id is sent as the form's id field.
      */
     suspend fun setCancel(paperId: String) =
-        mainRepository.setCancel(RequestCancelAssessParam(RequestCancelAssessParam.Form(id = paperId)))
+        mainRepository.setCancel(RequestCancelAssessParam(RequestCancelAssessParam.Form(paper = paperId)))
     suspend fun getFamilyTeacher() =
         mainRepository.getFamilyTeacher()
 

@@ -31,7 +31,7 @@ class SearchActivityUseCase(private val mainRepository: MainRepository) {
             RequestHotAssessParam(
                 // only the fifth condition field keeps its default
                 RequestHotAssessParam.Cond(false, false, 0, null, title = title),
-                Page(pNo = pageNo, pageS = 20, time = time)
+                Page(page = pageNo, size = 20, time = time)
             )
         )
 

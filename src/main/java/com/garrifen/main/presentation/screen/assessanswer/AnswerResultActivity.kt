@@ -45,7 +45,7 @@ class AnswerResultActivity :
         var build = false
 
         mDatabind.included.actionBack.setOnClickListener { finish() }
-        mDatabind.included.tvTitle.text = "心理测试答题页"
+        mDatabind.included.tvTitle.text = "测评结果"
         // Without a paperId nothing is requested and the retries below are skipped.
         if (paperId != null) {
             mViewModel.getAnswerInfo(paperId)

@@ -1,6 +1,8 @@
 package com.garrifen.main.presentation.screen.assessanswer
 
+import android.content.Intent
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
@@ -22,6 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Answers one question per ViewPager2 page and submits the whole paper once the last page is
  * answered.
  */
+@Route(path = "/assessanswer/AssessAnswerActivity")
 class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layout.activity_assess_answer) {
 
     /**
@@ -78,7 +81,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
         mDatabind.viewpager2.adapter = answerAdapter
         mViewModel.paperDetailInfo.observe(this) {
             parseState(it, {
-                answerAdapter.submitList(it?.data?.paper?.questions)
+                answerAdapter.submitList(it?.paper?.questions)
             }, { })
         }
         // Swiping is off, so pages only change through the buttons or by answering. That keeps the
@@ -123,7 +126,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
-                    it.options[0].select = true
+                    it.options[0].isSelect = true
                     it.answer.result = it.options[0].id
                     it.answer.flag = true
                     it.answer.duration = System.currentTimeMillis() - currentTime
@@ -138,7 +141,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
-                    it.options[1].select = true
+                    it.options[1].isSelect = true
                     it.answer.result = it.options[1].id
                     it.answer.flag = true
                     it.answer.duration = System.currentTimeMillis() - currentTime
@@ -153,7 +156,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
-                    it.options[2].select = true
+                    it.options[2].isSelect = true
                     it.answer.result = it.options[2].id
                     it.answer.flag = true
                     it.answer.duration = System.currentTimeMillis() - currentTime
@@ -168,7 +171,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
-                    it.options[3].select = true
+                    it.options[3].isSelect = true
                     it.answer.result = it.options[3].id
                     it.answer.flag = true
                     it.answer.duration = System.currentTimeMillis() - currentTime
@@ -183,7 +186,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
-                    it.options[4].select = true
+                    it.options[4].isSelect = true
                     it.answer.result = it.options[4].id
                     it.answer.flag = true
                     it.answer.duration = System.currentTimeMillis() - currentTime
@@ -198,7 +201,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
-                    it.options[5].select = true
+                    it.options[5].isSelect = true
                     it.answer.result = it.options[5].id
                     it.answer.flag = true
                     it.answer.duration = System.currentTimeMillis() - currentTime
@@ -213,7 +216,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
-                    it.options[6].select = true
+                    it.options[6].isSelect = true
                     it.answer.result = it.options[6].id
                     it.answer.flag = true
                     it.answer.duration = System.currentTimeMillis() - currentTime
@@ -228,7 +231,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
-                    it.options[7].select = true
+                    it.options[7].isSelect = true
                     it.answer.result = it.options[7].id
                     it.answer.flag = true
                     it.answer.duration = System.currentTimeMillis() - currentTime
@@ -243,7 +246,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
-                    it.options[8].select = true
+                    it.options[8].isSelect = true
                     it.answer.result = it.options[8].id
                     it.answer.flag = true
                     it.answer.duration = System.currentTimeMillis() - currentTime
@@ -258,7 +261,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
-                    it.options[9].select = true
+                    it.options[9].isSelect = true
                     it.answer.result = it.options[9].id
                     it.answer.flag = true
                     it.answer.duration = System.currentTimeMillis() - currentTime
@@ -307,10 +310,12 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
             val form: RequestSubmitAnswerParam.Form = RequestSubmitAnswerParam.Form(listAnswer, paperId!!)
             val param: RequestSubmitAnswerParam = RequestSubmitAnswerParam(form)
             mViewModel.subAction(param)
-            // Submission succeeding closes the screen. On failure the user stays on the last page.
+            // Submission succeeding opens the waiting screen of the report and closes this one. On
+            // failure the user stays on the last page.
             mViewModel.subResult.observe(this) {
                 parseState(it,
                     {
+                        startActivity(Intent(this, AnswerResultActivity::class.java).putExtra("paperId", paperId))
                         finish()
                     },
                     { }

@@ -193,10 +193,10 @@ class AssessAnswerAdapter :
                     override fun afterTextChanged(s: Editable) {
                         val sTmp = s.toString()
                         answer.result = sTmp
-                        // flag is true while the text is blank or whitespace only. When flag is
+                        // flag is true once the text holds more than whitespace. When flag is
                         // true, the next bind of this question locks ll_parent with
                         // setNoClick(true).
-                        answer.flag = sTmp.isBlank()
+                        answer.flag = sTmp.isNotBlank()
                     }
 
                     override fun beforeTextChanged(

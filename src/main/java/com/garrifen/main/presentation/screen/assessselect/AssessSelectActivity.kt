@@ -484,7 +484,7 @@ class AssessSelectActivity : BaseDBActivity<ActivityAssessSelectBinding>(com.gar
     /**
      * 监听修改之后刷新信息
      */
-    private val userInfoObserver: Observer<UserInfo> = Observer<UserInfo> {
+    private val userInfoObserver: Observer<UserInfo?> = Observer<UserInfo?> {
         it?.let {
             refreshUI()
         }

@@ -21,7 +21,7 @@ class AssessSelectViewModel(private val mainHomeUseCase: MainHomeUseCase) : Base
 
     var payStateResult = MutableLiveData<ResultState<ResponsePayState>>()
 
-    var cacelResult = MutableLiveData<ResultState<String>>()
+    var cacelResult = MutableLiveData<ResultState<Any>>()
     /**
      * Unlike the other calls, this uses requestNoCheck, and saveResult keeps the ApiResponse
      * wrapper, so observers get the whole response rather than only its payload.

@@ -24,10 +24,10 @@ class FamilyListSelectAdapter  : BaseQuickAdapter<ResponseFamilyListInfo.Filing,
         item?: return
         FamilyNameUtils.setCurrentDrawable(
             ivHeadView,
-            item?.relation,
-            item?.gender
+            item.relation,
+            item.gender
         )
-        holder.setText(R.id.tv_name,  FamilyNameUtils.getLinkText(item?.relation))
+        holder.setText(R.id.tv_name,  FamilyNameUtils.getLinkText(item.relation))
         // The check state is read only from item.isSelect, so selection must be changed on the
         // item and the row rebound.
         checkBox.isChecked = item.isSelect

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ConcatAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garrifen.base.common.ext.parseState
 import com.garrifen.base.common.fragment.BaseDBFragment
@@ -24,6 +25,7 @@ import com.garrifen.main.presentation.screen.home.adapter.ConcatNotifyAdapter
 import com.garrifen.main.presentation.screen.search.SearchActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/main/HomeFragment")
 class HomeFragment : BaseDBFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     private val mViewModel: HomeFragmentViewModel by viewModel()
     override fun onBindViewModel(): BaseViewModel {
@@ -159,8 +161,8 @@ class HomeFragment : BaseDBFragment<FragmentHomeBinding>(R.layout.fragment_home)
                 mDatabind.refreshLayout.finishLoadMore(100, true, true)
             }
             // The item click listener is set again on every emission, replacing the previous one;
-            // nothing is set while getItemAdapter returns null.
-            hotAssessAdapter.getItemAdapter()?.apply {
+            // nothing is set while itemAdapter is null.
+            hotAssessAdapter.itemAdapter?.apply {
                 setOnItemClickListener { adapter, view, position ->
                     val item = adapter.getItem(position)
                     val intent = Intent(view.context, AssessDetailActivity::class.java)

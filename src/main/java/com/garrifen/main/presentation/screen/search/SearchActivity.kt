@@ -1,6 +1,7 @@
 package com.garrifen.main.presentation.screen.search
 
 import android.content.Intent
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.inputmethod.EditorInfo
 import com.kingja.loadsir.core.LoadService
 import com.garrifen.base.common.activity.BaseDBActivity
@@ -15,6 +16,7 @@ import com.garrifen.feature_main.databinding.ActivitySearchBinding
 import com.garrifen.main.presentation.screen.assessdetail.AssessDetailActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/search/SearchActivity")
 class SearchActivity : BaseDBActivity<ActivitySearchBinding>(R.layout.activity_search) {
 
     lateinit var loadSir: LoadService<Any>

@@ -72,11 +72,11 @@ class SearchViewModel(
             pageNo += 1
             val uiState = ListDataUiState(
                 isSuccess = true,
-                isRefreshSuccess = isRefresh,
-                isNoMore = res.page.size == 0,
-                isEmpty = isRefresh && res.scales.isEmpty(),
+                isRefresh = isRefresh,
+                isEmpty = res.page.size == 0,
+                isFirstEmpty = isRefresh && res.scales.isEmpty(),
                 listData = res.scales,
-                isNeedLoadMore = res.scales.size >= 20
+                hasMore = res.scales.size >= 20
             )
             // The server-supplied time is sent with the next page request and is reset to 0 only
             // on refresh.

@@ -20,7 +20,7 @@ import timber.log.Timber
  * isLastItem applies to every row bound by this adapter, not to a single position.
  */
 class TooPageAdapter(private val groupName: String, private val isLastItem: Boolean) :
-    BaseQuickAdapter<ResponseHomeNavigationInfo?, QuickViewHolder>() {
+    BaseQuickAdapter<ResponseHomeNavigationInfo, QuickViewHolder>() {
 
     override fun onCreateViewHolder(
         context: Context,

@@ -23,12 +23,16 @@ class ConcatHotAssessAdapter : BaseQuickAdapter<ResponseHotAssessInfo, QuickView
         itemRecyclerView = holder.getView<RecyclerView>(R.id.recyclerView_assess).apply {
             adapter = itemAdapter
         }
-        // Each bind replaces the whole list with scales, so pages appended by loadNextPageData are
-        // lost on rebind.
-        itemAdapter?.submitList(item?.scales)
+        // Only a new first page replaces the list; a redraw of the same row keeps the pages
+        // appended by loadNextPageData.
+        if (boundItem !== item) {
+            boundItem = item
+            itemAdapter?.submitList(item?.scales)
+        }
     }
 
     private var itemRecyclerView: RecyclerView? = null
+    private var boundItem: ResponseHotAssessInfo? = null
     /**
      * One adapter is shared across holders. Appended pages show in whichever holder was bound
      * last.
