@@ -31,6 +31,12 @@ public final class Store {
         public String mobile;
         public int type = 1;
         public int level;
+        // main part: the member's own profile (gender 3 = not set) and membership
+        public int gender = 3;
+        public String birth = "";
+        public String idno = "";
+        public String expire = "";
+        public int family;
     }
 
     /** An app-wide switch, as served by /biz/base/data/configs. */
@@ -59,6 +65,169 @@ public final class Store {
     public final Map<String, Captcha> captchas = new HashMap<>();        // vinfo -> code issue
     public final List<Config> appConfigs = new ArrayList<>();
 
+    // ---- main part: home tab and assessment flow (MainApi) ----
+
+    /** Membership level names as the app reads them, indexed by Member.level. */
+    public static final String[] LEVELS = {"Register", "VIP", "SVIP"};
+
+    /** A family member filed by a member (the member's own filing is the member itself). */
+    public static final class Filing {
+        public String id;
+        public String member;
+        public String name;
+        public String mobile = "";
+        public int gender = 3;
+        public String birth = "";
+        public int relation = 9;
+        public String idno;
+        public int insure;
+    }
+
+    public static final class Banner {
+        public String action;
+        public String image;
+        public int sort;
+        public String tag;
+        public String title;
+    }
+
+    /** A function tile; types lists the screens ("Index", "Tools", ...) that show it. */
+    public static final class Func {
+        public String action;
+        public String bgcolor = "";
+        public String code;
+        public boolean enable = true;
+        public String group;
+        public String icon = "";
+        public String id;
+        public int index;
+        public String name;
+        public boolean recommend;
+        public int sort;
+        public List<String> types = new ArrayList<>();
+    }
+
+    /** A static page (agreement, privacy policy, tips). */
+    public static final class Spage {
+        public String id;
+        public String tag;
+        public String title;
+        public String content;
+        public String publish;
+    }
+
+    public static final class Price {
+        public String disp;
+        public String real;
+    }
+
+    public static final class Option {
+        public String id;
+        public String content;
+    }
+
+    /** A question of a scale: type 1 choice, 2 text. */
+    public static final class Question {
+        public String id;
+        public int sort;
+        public int type = 1;
+        public String content;
+        public String video = "";
+        public String audio = "";
+        public List<Option> options = new ArrayList<>();
+    }
+
+    /** An assessment scale. created (epoch s) keeps paged lists stable under the page.time cursor. */
+    public static final class Scale {
+        public String id;
+        public String title;
+        public String desc = "";
+        public String memo = "";
+        public String cover = "";
+        public List<String> covers = new ArrayList<>();
+        public int count;
+        public List<String> frees = new ArrayList<>();
+        public Price price;
+        public List<String> tags = new ArrayList<>();
+        public boolean hot;
+        public boolean great;
+        public boolean recommend;
+        public boolean show = true;
+        public int sort;
+        public String sync = "";
+        public long created;
+        public String questionSet;
+    }
+
+    public static final class Answer {
+        public String result = "";
+        public long duration;
+        public boolean flag;
+    }
+
+    public static final int PAPER_UNPAID = 0, PAPER_OPEN = 1, PAPER_FINISHED = 2, PAPER_CANCELLED = 9;
+
+    /** A test taken by a member for one filing. */
+    public static final class Paper {
+        public String id;
+        public String member;
+        public String filing;
+        public String scale;
+        public int state;
+        public boolean free;
+        public boolean paid;
+        public String amount;
+        public String start;
+        public String finish = "";
+        public String cancel = "";
+        public String payment;
+        public final Map<String, Answer> answers = new LinkedHashMap<>();
+        public boolean reportBuilt;
+        public String reportH5 = "";
+        public String reportPdf = "";
+        public String reportSno = "";
+    }
+
+    public static final int PAY_PAYING = 1, PAY_PAID = 2, PAY_FAILED = 3, PAY_CANCELLED = 9;
+
+    /** A payment of a paper (or of another order, for other parts). Nothing in the server marks it paid. */
+    public static final class Payment {
+        public String id;
+        public String order;
+        public int mode;
+        public int state = PAY_PAYING;
+        public String total;
+        public String create;
+        public String expire;
+    }
+
+    /** A redemption code; each one is used once. */
+    public static final class RedeemCode {
+        public String code;
+        public boolean used;
+    }
+
+    public final List<Filing> filings = new ArrayList<>();
+    public final Map<String, JsonObject> familyCtas = new HashMap<>();      // member id -> cta
+    public final List<Banner> banners = new ArrayList<>();
+    public final List<Func> funcs = new ArrayList<>();
+    public final List<Spage> spages = new ArrayList<>();
+    public final List<Scale> scales = new ArrayList<>();
+    public final Map<String, List<Question>> questionSets = new HashMap<>();
+    public final Map<String, Paper> papers = new LinkedHashMap<>();        // id -> paper
+    public final Map<String, Payment> payments = new LinkedHashMap<>();    // id -> payment
+    public final List<RedeemCode> redeemCodes = new ArrayList<>();
+    public JsonObject district = new JsonObject();
+
+    public synchronized Scale scaleById(String id) {
+        for (Scale s : scales) {
+            if (s.id.equals(id)) return s;
+        }
+        return null;
+    }
+
+    // ---- end of main part ----
+
     private long idSeq = 10000;
 
     /** A fresh store filled from the seed file. */
@@ -78,6 +247,25 @@ public final class Store {
         if (seedMembers != null) seedMembers.forEach(m -> members.put(m.id, m));
         List<Config> seedConfigs = gson.fromJson(seed.get("configs"), new TypeToken<List<Config>>() {}.getType());
         if (seedConfigs != null) appConfigs.addAll(seedConfigs);
+        loadMain(gson, seed);
+    }
+
+    private void loadMain(Gson gson, JsonObject seed) {
+        addAll(filings, gson.fromJson(seed.get("filings"), new TypeToken<List<Filing>>() {}.getType()));
+        addAll(banners, gson.fromJson(seed.get("banners"), new TypeToken<List<Banner>>() {}.getType()));
+        addAll(funcs, gson.fromJson(seed.get("funcs"), new TypeToken<List<Func>>() {}.getType()));
+        addAll(spages, gson.fromJson(seed.get("spages"), new TypeToken<List<Spage>>() {}.getType()));
+        addAll(scales, gson.fromJson(seed.get("scales"), new TypeToken<List<Scale>>() {}.getType()));
+        addAll(redeemCodes, gson.fromJson(seed.get("redeemCodes"), new TypeToken<List<RedeemCode>>() {}.getType()));
+        Map<String, List<Question>> sets = gson.fromJson(seed.get("questionSets"), new TypeToken<Map<String, List<Question>>>() {}.getType());
+        if (sets != null) questionSets.putAll(sets);
+        Map<String, JsonObject> ctas = gson.fromJson(seed.get("familyCtas"), new TypeToken<Map<String, JsonObject>>() {}.getType());
+        if (ctas != null) familyCtas.putAll(ctas);
+        if (seed.has("district")) district = seed.getAsJsonObject("district");
+    }
+
+    private static <T> void addAll(List<T> into, List<T> from) {
+        if (from != null) into.addAll(from);
     }
 
     /** A new id, unique within this store: prefix + a running number. */

@@ -81,6 +81,7 @@ public final class StubServer {
         http.createContext("/", this::serve);
         // One line per app part.
         new LoginApi(store).register(this);
+        new MainApi(store).register(this);
         http.start();
     }
 
@@ -132,7 +133,7 @@ public final class StubServer {
                 data = route.handler().handle(body, member);
             }
         } catch (ApiError e) {
-            data = null;
+            data = e.data;
             err = e.err;
             message = e.getMessage();
         } catch (RuntimeException e) {
