@@ -10,6 +10,9 @@ import com.garrifen.base.view.loadCallBack.LoadingCallback
 import com.garrifen.login.loginModule
 import com.garrifen.main.mainModule
 import com.kingja.loadsir.callback.SuccessCallback
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.kingja.loadsir.core.LoadSir
 import com.tencent.mmkv.MMKV
 import com.xuexiang.xupdate.XUpdate
@@ -33,6 +36,9 @@ class HeartServiceApp : Application() {
             .setDefaultCallback(SuccessCallback::class.java)
             .commit()
         ToastUtil.init(this)
+        // The lists pull to refresh and load more through these header and footer views.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         Timber.plant(Timber.DebugTree())
         XUpdate.get().init(this)
     }

@@ -28,6 +28,8 @@ abstract class BaseDBFragment<DB : ViewDataBinding>(private val contentLayoutId:
         // This replaces the base inflate by layout id. contentLayoutId is still passed to the base
         // but is not inflated here.
         _binding = inflateWithGeneric(this, inflater, container, false)
+        // Without a lifecycle owner, LiveData used in layout expressions never updates the views.
+        mDatabind.lifecycleOwner = viewLifecycleOwner
         return mDatabind.root
     }
 
