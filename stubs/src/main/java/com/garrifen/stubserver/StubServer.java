@@ -82,6 +82,7 @@ public final class StubServer {
         // One line per app part.
         new LoginApi(store).register(this);
         new VipApi(store).register(this);
+        new MainApi(store).register(this);
         http.start();
     }
 
@@ -133,7 +134,7 @@ public final class StubServer {
                 data = route.handler().handle(body, member);
             }
         } catch (ApiError e) {
-            data = null;
+            data = e.data;
             err = e.err;
             message = e.getMessage();
         } catch (RuntimeException e) {

@@ -1,5 +1,5 @@
-// Stand-in for GSYVideoPlayer's GSYVideoManager (com.shuyu.gsyvideoplayer): no decoder runs here, so there is
-// nothing to release and no window goes fullscreen.
+// Stand-in for GSYVideoPlayer's GSYVideoManager (com.shuyu.gsyvideoplayer): no decoder runs here, so it only tracks
+// the pause state, stops the stand-in players, and no window goes fullscreen.
 package com.shuyu.gsyvideoplayer;
 
 import android.content.Context;
@@ -7,10 +7,26 @@ import android.content.Context;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 public final class GSYVideoManager {
-    private GSYVideoManager() {}
+    private static boolean paused;
+
+    private GSYVideoManager() {
+    }
+
+    public static void onPause() {
+        paused = true;
+    }
+
+    public static void onResume() {
+        paused = false;
+    }
+
+    public static boolean isPaused() {
+        return paused;
+    }
 
     /** Stops every stand-in player that is playing. */
     public static void releaseAllVideos() {
+        paused = false;
         StandardGSYVideoPlayer.releaseAll();
     }
 

@@ -4,11 +4,16 @@ package moe.codeest.enviews;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
 import android.view.View;
 
 public class ENPlayView extends View {
     public ENPlayView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public ENPlayView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         GradientDrawable round = new GradientDrawable();
         round.setShape(GradientDrawable.OVAL);
         round.setColor(Color.parseColor("#CCFFFFFF"));

@@ -1,6 +1,7 @@
 // Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (com.shuyu.gsyvideoplayer), with ENViews' play button:
 // a plain view that takes the URL and the title, shows them, and reports play through its state and the status
-// line. No media is decoded. The back and fullscreen buttons are plain views the app gives listeners to.
+// line. No media is decoded. The back and fullscreen buttons are plain views the app gives listeners to; a subclass
+// may give its own control layout (getLayoutId), whose "back", "title" and "fullscreen" views are used then.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -32,24 +33,45 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView fullscreenButton;
     private final ENPlayView startButton;
     private View thumbImageView;
-    private String url;
+    protected String mUrl;
+    protected String mPlayTag = "";
+    protected int mDismissControlTime = 2500;
     private int state = CURRENT_STATE_NORMAL;
     private boolean touchWiget;
 
     public StandardGSYVideoPlayer(Context context) {
-        this(context, null);
+        this(context, (AttributeSet) null);
+    }
+
+    public StandardGSYVideoPlayer(Context context, Boolean fullFlag) {
+        this(context, (AttributeSet) null);
     }
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
-        titleTextView = text(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 16);
+        if (getLayoutId() != 0) inflate(context, getLayoutId(), this);
+        TextView title = find("title");
+        titleTextView = title != null ? title : text(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 16);
         statusView = text(Gravity.BOTTOM | Gravity.START, 12);
-        backButton = button(Gravity.TOP | Gravity.START, "#FFFFFF");
-        fullscreenButton = button(Gravity.BOTTOM | Gravity.END, "#FFDFB0");
+        ImageView back = find("back");
+        backButton = back != null ? back : button(Gravity.TOP | Gravity.START, "#FFFFFF");
+        ImageView fullscreen = find("fullscreen");
+        fullscreenButton = fullscreen != null ? fullscreen : button(Gravity.BOTTOM | Gravity.END, "#FFDFB0");
         startButton = new ENPlayView(context);
         addView(startButton, new LayoutParams(dp(56), dp(56), Gravity.CENTER));
         startButton.setOnClickListener(v -> startPlayLogic());
+    }
+
+    /** The control layout of a subclass; 0 means the plain built-in controls. */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <V extends View> V find(String name) {
+        int id = getResources().getIdentifier(name, "id", getContext().getPackageName());
+        return id == 0 ? null : (V) findViewById(id);
     }
 
     private TextView text(int gravity, int sp) {
@@ -75,7 +97,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
-        this.url = url;
+        mUrl = url;
         titleTextView.setText(title);
         statusView.setText(url);
         return true;
@@ -117,10 +139,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     /** "Plays" the URL: the state becomes playing and the status line says so. */
     public void startPlayLogic() {
-        if (url == null || url.isEmpty()) return;
+        if (mUrl == null || mUrl.isEmpty()) return;
         setState(CURRENT_STATE_PLAYING);
         if (!PLAYING.contains(this)) PLAYING.add(this);
-        Log.i("GSYVideoPlayer", "play " + url);
+        Log.i("GSYVideoPlayer", "play " + mUrl);
     }
 
     public void onVideoPause() {
@@ -138,12 +160,37 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private void setState(int newState) {
         state = newState;
         thumbVisible(newState != CURRENT_STATE_PLAYING);
-        statusView.setText((newState == CURRENT_STATE_PLAYING ? "播放中  " : "已暂停  ") + url);
+        statusView.setText((newState == CURRENT_STATE_PLAYING ? "播放中  " : "已暂停  ") + mUrl);
     }
 
     private void thumbVisible(boolean visible) {
         if (thumbImageView != null) thumbImageView.setVisibility(visible ? VISIBLE : GONE);
         startButton.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public String getUrl() {
+        return mUrl;
+    }
+
+    public void setPlayTag(String playTag) {
+        mPlayTag = playTag;
+    }
+
+    public String getPlayTag() {
+        return mPlayTag;
+    }
+
+    public void setDismissControlTime(int dismissControlTime) {
+        mDismissControlTime = dismissControlTime;
+    }
+
+    /** Full screen is not available here: the player stays where it is. */
+    public StandardGSYVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        return this;
+    }
+
+    public int getDuration() {
+        return 0;
     }
 
     public static void releaseAll() {

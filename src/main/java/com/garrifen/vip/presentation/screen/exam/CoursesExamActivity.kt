@@ -164,7 +164,7 @@ class CoursesExamActivity :
         // selected option clears the whole answer and its flag.
         answerAdapter.addOnDebouncedChildClick(R.id.ll_item_1) { adapter, view, position ->
             adapter.getItem(position)?.let { it ->
-                if (DoubleClickUtil.isFastClick) {
+                if (DoubleClickUtil.isFastClick()) {
                     ToastUtil.showToast("点击过快，请认真阅题")
                 } else {
                     // 取消
@@ -195,7 +195,7 @@ class CoursesExamActivity :
         }
         answerAdapter.addOnDebouncedChildClick(R.id.ll_item_2) { adapter, view, position ->
             adapter.getItem(position)?.let { it ->
-                if (DoubleClickUtil.isFastClick) {
+                if (DoubleClickUtil.isFastClick()) {
                     ToastUtil.showToast("点击过快，请认真阅题")
                 } else {
                     if (it.options[1].isSelect) {
@@ -223,7 +223,7 @@ class CoursesExamActivity :
         }
         answerAdapter.addOnDebouncedChildClick(R.id.ll_item_3) { adapter, view, position ->
             adapter.getItem(position)?.let { it ->
-                if (DoubleClickUtil.isFastClick) {
+                if (DoubleClickUtil.isFastClick()) {
                     ToastUtil.showToast("点击过快，请认真阅题")
                 } else {
                     if (it.options[2].isSelect) {
@@ -251,7 +251,7 @@ class CoursesExamActivity :
         }
         answerAdapter.addOnDebouncedChildClick(R.id.ll_item_4) { adapter, view, position ->
             adapter.getItem(position)?.let { it ->
-                if (DoubleClickUtil.isFastClick) {
+                if (DoubleClickUtil.isFastClick()) {
                     ToastUtil.showToast("点击过快，请认真阅题")
                 } else {
                     if (it.options[3].isSelect) {
