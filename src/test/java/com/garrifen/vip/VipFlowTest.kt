@@ -105,7 +105,7 @@ class VipFlowTest : AppTest() {
         main.findViewById<BottomNavigationView>(com.garrifen.heartservice.R.id.bottom_view).selectedItemId =
             com.garrifen.heartservice.R.id.item_vip
         idle()
-        val list = (main as FragmentActivity).supportFragmentManager.fragments
+        val list = (main as FragmentActivity).tabs
             .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.mainRecycleView) }.first()
         until { list.adapter!!.itemCount >= 3 }
         return main to list
@@ -149,7 +149,7 @@ class VipFlowTest : AppTest() {
     fun toolsGridJoinsTheTabWhenAllMenusIsSet() {
         CacheUtil.saveBooleanData("all_menus", true)
         val (_, list) = vipTab()
-        assertEquals(4, list.adapter!!.itemCount) // the grid's funcs come from /biz/mem/ui/funcs/list (home part)
+        assertEquals(5, list.adapter!!.itemCount) // the header, then the grid of /biz/mem/ui/funcs/list
         list.clickAt(3)
         assertEquals("心理训练", list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<TextView>(R.id.tv_title).text)
     }
