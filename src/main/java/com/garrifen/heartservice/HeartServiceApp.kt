@@ -9,6 +9,8 @@ import com.garrifen.base.view.loadCallBack.ErrorCallback
 import com.garrifen.base.view.loadCallBack.LoadingCallback
 import com.garrifen.login.loginModule
 import com.garrifen.main.mainModule
+import com.garrifen.me.data.VersionFileService
+import com.garrifen.me.meKoinModule
 import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadSir
 import com.tencent.mmkv.MMKV
@@ -23,7 +25,7 @@ class HeartServiceApp : Application() {
         MMKV.initialize(this)
         startKoin {
             androidContext(this@HeartServiceApp)
-            modules(listOf(baseModule) + loginModule + mainModule)
+            modules(listOf(baseModule) + loginModule + mainModule + meKoinModule)
         }
         ARouter.init(this)
         LoadSir.beginBuilder()
@@ -35,5 +37,6 @@ class HeartServiceApp : Application() {
         ToastUtil.init(this)
         Timber.plant(Timber.DebugTree())
         XUpdate.get().init(this)
+        XUpdate.get().setIUpdateHttpService(VersionFileService())
     }
 }

@@ -79,6 +79,12 @@ public class ActivityAssessReportListBindingImpl extends ActivityAssessReportLis
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so lifecycle-aware bindings in the title bar observe the same owner as this

@@ -58,7 +58,7 @@ interface MeRepository {
     /**
      * Unlike the Void calls, this one is typed Any?, so a body may be present or null.
      */
-    suspend fun setCancel(params: RequestCancelAssessParam):ApiResponse<Any?>
+    suspend fun setCancel(params: RequestCancelAssessParam):ApiResponse<*>
 
     suspend fun modifyUserInfo(params: RequestUserInfoParam):ApiResponse<Void>
 
@@ -67,7 +67,7 @@ interface MeRepository {
     /**
      * Typed Any? like setCancel; the result may be null, so callers cannot assume a typed body.
      */
-    suspend fun saveFamilyMemberInfo(params: RequestSaveFamilyMemberParam):ApiResponse<Any?>
+    suspend fun saveFamilyMemberInfo(params: RequestSaveFamilyMemberParam):ApiResponse<*>
 
     suspend fun getPayState(subParams: RequestPayState):ApiResponse<ResponsePayState>
 }

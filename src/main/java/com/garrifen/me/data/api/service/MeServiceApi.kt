@@ -72,7 +72,7 @@ interface MeServiceApi {
     suspend fun setPersonalIdc(@Body params: RequestPersonalIdncParam): ApiResponse<Void>
 
     /**基础信息修改申请*/
-    @POST("/biz/mem/user/profile/idc/change")
+    @POST("/biz/mem/user/profile/filing/change")
     suspend fun setModifyFiles(@Body params: RequestModifyFiles): ApiResponse<Void>
 
     /**测评试卷列表*/

@@ -7,6 +7,8 @@ import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garrifen.base.common.activity.BaseDBActivity
 import com.garrifen.base.common.view.ScaleTransitionPagerTitleView
 import com.garrifen.base.common.viewmodel.BaseViewModel
@@ -24,6 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 我的测评列表，分为进行中、已完成、云报告、未支付
  */
+@Route(path = "/assessreport/MyAssessReportActivity")
 class MyAssessReportActivity :
     BaseDBActivity<ActivityAssessReportListBinding>(R.layout.activity_assess_report_list) {
 
@@ -47,6 +50,7 @@ class MyAssessReportActivity :
 
     val mFragmentList: MutableList<Fragment> = mutableListOf<Fragment>()
     override fun initData() {
+        ARouter.getInstance().inject(this)
         mDatabind.include.tvTitle.setText("我的测评")
         mDatabind.include.actionBack.setOnClickListener {
                 finish()

@@ -192,18 +192,18 @@ class MyAssessReportFragment(private val type: Int)  : BaseDBFragment<FragmentMy
                     context = mActivity,
                     title = "取消测评",
                     message = "请确认是否取消此测评",
-                    onConfirmClick = { dialog, _ ->
+                    listener = { dialog, _ ->
                         mViewModel.cancelAssess(bean.id)
-                        mViewModel.cacelResult.observe(this@MyAssessReportFragment) {
-                            parseState(it, {
-                                mViewModel.getMyReportList(type)
-                            }, {
-
-                            })
-                        }
                     }
                 )
             }
+        }
+        mViewModel.cacelResult.observe(this@MyAssessReportFragment) {
+            parseState(it, {
+                mViewModel.getMyReportList(type)
+            }, {
+
+            })
         }
         // Only states 1, 2, 3 and 9 get a response. Any other state is ignored without a message.
         mViewModel.payStateResult.observe(this) { it ->

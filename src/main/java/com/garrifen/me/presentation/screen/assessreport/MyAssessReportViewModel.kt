@@ -39,13 +39,13 @@ class MyAssessReportViewModel(
             pageNo = 1
             requestTime = 0L
         }
-        // The single status filter is wrapped in a one-element list. The colleges and gradeKlass
+        // The single status filter is wrapped in a one-element list. The begin and close
         // filters are sent blank.
         val param = RequestReportListParam(
             cond = RequestReportListParam.Cond(
-                colleges = "",
-                gradeKlass = "",
-                state = listOf(states)
+                begin = "",
+                close = "",
+                states = listOf(states)
             ), page = Page(
                 pageNo,
                 20,

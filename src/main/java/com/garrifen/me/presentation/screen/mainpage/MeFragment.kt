@@ -6,7 +6,9 @@ import android.net.Uri
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.common.fragment.BaseDBFragment
 import com.garrifen.base.common.utils.CacheUtil
 import com.garrifen.base.common.utils.CustomUpdateParser
@@ -29,6 +31,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = GlobalConstants.FRAGMENT_ME)
 class MeFragment : BaseDBFragment<FragmentMeBinding>(R.layout.fragment_me) {
     val mViewModel: MeViewModel by viewModel()
     override fun onBindViewModel(): BaseViewModel {
@@ -190,7 +193,7 @@ class MeFragment : BaseDBFragment<FragmentMeBinding>(R.layout.fragment_me) {
         }
         mDatabind.llJianchagengxin.setOnClickListener {
             XUpdate.newBuild(mActivity)
-                .updateUrl("https://static.example/psy6/app/psyc_capp_1/version.json")
+                .updateUrl(getString(R.string.update_url))
                 .updateParser(CustomUpdateParser(mActivity))
                 .updateChecker(object : DefaultUpdateChecker() {
                     override fun noNewVersion(throwable: Throwable?) {

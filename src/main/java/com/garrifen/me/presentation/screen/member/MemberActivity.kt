@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.garrifen.base.common.activity.BaseDBActivity
 import com.garrifen.base.common.utils.LogUtils
 import com.garrifen.base.common.utils.ToastUtil
@@ -20,6 +21,7 @@ import java.io.Serializable
 /**
  * 家庭成员列表页面
  */
+@Route(path = "/member/MemberActivity")
 class MemberActivity : BaseDBActivity<ActivityMemberBinding>(R.layout.activity_member) {
 
     private val memberViewModel by viewModel<MemberViewModel>()

@@ -166,15 +166,15 @@ class MemberAddActivity : BaseDBActivity<ActivityMemberAddBinding>(R.layout.acti
 
             val param = RequestSaveFamilyMemberParam(
                 RequestSaveFamilyMemberParam.Form(
-                    birthDate = birthDate,
+                    birth = birthDate,
                     gender = genderType,
                     idno = mDatabind.etIdno.text.toString(),
-                    isSupport = true,
+                    enable = true,
                     name = name,
-                    nickname = null,
-                    phone = phone,
+                    id = null,
+                    mobile = phone,
                     relation = this.relation,
-                    type = 0
+                    sort = 0
                 )
             )
             memberAddViewModel.submit(param)

@@ -17,7 +17,7 @@ import com.garrifen.me.domain.usecase.MeUseCase
  */
 class MemberAddViewModel(private val meUseCase: MeUseCase) : BaseViewModel() {
     //保存
-    var saveResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
+    var saveResult: MutableLiveData<ResultState<Any?>> = MutableLiveData()
 
     /**
      * Delete and modify return no body, so these two results only report state.

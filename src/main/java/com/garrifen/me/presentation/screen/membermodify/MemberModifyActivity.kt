@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garrifen.base.common.activity.BaseDBActivity
 import com.garrifen.base.common.ext.parseState
@@ -29,6 +30,7 @@ import com.garrifen.me.domain.model.RequestSaveFamilyMemberParam
 import com.garrifen.me.domain.model.RequestUserInfoParam
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/membermodify/MemberModifyActivity")
 class MemberModifyActivity :
     BaseDBActivity<ActivityMemberModifyBinding>(R.layout.activity_member_modify) {
     @JvmField
@@ -302,7 +304,7 @@ class MemberModifyActivity :
                     id = memberId,
                     mobile = phone,
                     name = name,
-                    relation = relation, insure = 0,
+                    relation = relation, sort = 0,
                     idno = mDatabind.etIdno.text.toString()
                 )
                 val submitParam = RequestSaveFamilyMemberParam(saveForm)
