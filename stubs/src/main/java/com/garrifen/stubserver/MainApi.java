@@ -88,7 +88,11 @@ final class MainApi {
             o.addProperty("family", true);
             out.add(o);
         }
-        return one("filings", out);
+        JsonObject data = one("filings", out);
+        JsonObject config = new JsonObject();
+        config.addProperty("max", store.familyMax[Math.max(0, Math.min(store.familyMax.length - 1, m.level))]);
+        data.add("config", config);
+        return data;
     }
 
     private Object familyCta(JsonObject body, Store.Member m) {
