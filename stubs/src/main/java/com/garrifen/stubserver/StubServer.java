@@ -29,7 +29,7 @@ public final class StubServer {
 
     private static StubServer shared;
 
-    private record Route(boolean open, Handler handler) {}
+    private record Route(boolean open, boolean get, Handler handler) {}
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
@@ -82,6 +82,7 @@ public final class StubServer {
         // One line per app part.
         new LoginApi(store).register(this);
         new MainApi(store).register(this);
+        new MeApi(store).register(this);
         http.start();
     }
 
@@ -103,12 +104,17 @@ public final class StubServer {
 
     /** Registers a POST endpoint that needs a valid token. */
     public void route(String path, Handler handler) {
-        routes.put(normalize(path), new Route(false, handler));
+        routes.put(normalize(path), new Route(false, false, handler));
     }
 
     /** Registers a POST endpoint that is served without a token. */
     public void openRoute(String path, Handler handler) {
-        routes.put(normalize(path), new Route(true, handler));
+        routes.put(normalize(path), new Route(true, false, handler));
+    }
+
+    /** Registers a file served by GET without a token (e.g. the app's version file), answered in the envelope. */
+    public void getRoute(String path, Handler handler) {
+        routes.put(normalize(path), new Route(true, true, handler));
     }
 
     /** "biz/x", "/biz/x", "//biz/x/" all name "/biz/x". */
@@ -125,8 +131,9 @@ public final class StubServer {
         try {
             Route route = routes.get(normalize(ex.getRequestURI().getPath()));
             if (route == null) throw new ApiError(404, "接口不存在");
-            if (!"POST".equalsIgnoreCase(ex.getRequestMethod())) throw new ApiError(405, "请求方式错误");
-            JsonObject body = parseBody(ex);
+            if (!"POST".equalsIgnoreCase(ex.getRequestMethod())
+                    && !(route.get() && "GET".equalsIgnoreCase(ex.getRequestMethod()))) throw new ApiError(405, "请求方式错误");
+            JsonObject body = route.get() ? new JsonObject() : parseBody(ex);
             synchronized (store) {
                 Store.Member member = store.memberByToken(ex.getRequestHeaders().getFirst("token"));
                 if (!route.open() && member == null) throw new ApiError(ERR_TOKEN, MSG_TOKEN);
