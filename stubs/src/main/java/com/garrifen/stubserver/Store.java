@@ -228,6 +228,17 @@ public final class Store {
 
     // ---- end of main part ----
 
+    // ---- me part: my assessments, family edits, version file (MeApi) ----
+
+    /** How many family members a member may file, indexed by Member.level. */
+    public int[] familyMax = {3, 6, 10};
+    public final Map<String, Integer> filingSorts = new HashMap<>();       // filing id -> sort
+    public final Map<String, String> reportAlerts = new HashMap<>();       // paper id -> alert (Y, B, R, G)
+    /** The version file the app's update check reads: {code, force, memo, name, time, url}. */
+    public JsonObject appVersion = new JsonObject();
+
+    // ---- end of me part ----
+
     private long idSeq = 10000;
 
     /** A fresh store filled from the seed file. */
@@ -248,6 +259,7 @@ public final class Store {
         List<Config> seedConfigs = gson.fromJson(seed.get("configs"), new TypeToken<List<Config>>() {}.getType());
         if (seedConfigs != null) appConfigs.addAll(seedConfigs);
         loadMain(gson, seed);
+        loadMe(gson, seed);
     }
 
     private void loadMain(Gson gson, JsonObject seed) {
@@ -262,6 +274,15 @@ public final class Store {
         Map<String, JsonObject> ctas = gson.fromJson(seed.get("familyCtas"), new TypeToken<Map<String, JsonObject>>() {}.getType());
         if (ctas != null) familyCtas.putAll(ctas);
         if (seed.has("district")) district = seed.getAsJsonObject("district");
+    }
+
+    private void loadMe(Gson gson, JsonObject seed) {
+        List<Paper> seedPapers = gson.fromJson(seed.get("papers"), new TypeToken<List<Paper>>() {}.getType());
+        if (seedPapers != null) seedPapers.forEach(p -> papers.put(p.id, p));
+        Map<String, String> alerts = gson.fromJson(seed.get("reportAlerts"), new TypeToken<Map<String, String>>() {}.getType());
+        if (alerts != null) reportAlerts.putAll(alerts);
+        if (seed.has("familyMax")) familyMax = gson.fromJson(seed.get("familyMax"), int[].class);
+        if (seed.has("appVersion")) appVersion = seed.getAsJsonObject("appVersion");
     }
 
     private static <T> void addAll(List<T> into, List<T> from) {
