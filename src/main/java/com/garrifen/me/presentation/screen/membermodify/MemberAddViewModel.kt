@@ -22,9 +22,9 @@ class MemberAddViewModel(private val meUseCase: MeUseCase) : BaseViewModel() {
     /**
      * Delete and modify return no body, so these two results only report state.
      */
-    var deleteResult: MutableLiveData<ResultState<Void>> = MutableLiveData()
+    var deleteResult: MutableLiveData<ResultState<Void?>> = MutableLiveData()
 
-    var modifyResult: MutableLiveData<ResultState<Void>> = MutableLiveData()
+    var modifyResult: MutableLiveData<ResultState<Void?>> = MutableLiveData()
 
     //刷新用户信息
     var refreshResult: MutableLiveData<ResultState<UserInfo>> = MutableLiveData()
