@@ -10,6 +10,8 @@ import com.garrifen.base.view.loadCallBack.LoadingCallback
 import com.garrifen.login.loginModule
 import com.garrifen.main.mainModule
 import com.garrifen.vip.vipModule
+import com.garrifen.me.data.VersionFileService
+import com.garrifen.me.meKoinModule
 import com.kingja.loadsir.callback.SuccessCallback
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -27,7 +29,7 @@ class HeartServiceApp : Application() {
         MMKV.initialize(this)
         startKoin {
             androidContext(this@HeartServiceApp)
-            modules(listOf(baseModule) + loginModule + mainModule + vipModule)
+            modules(listOf(baseModule) + loginModule + mainModule + vipModule + meKoinModule)
         }
         ARouter.init(this)
         LoadSir.beginBuilder()
@@ -42,5 +44,6 @@ class HeartServiceApp : Application() {
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         Timber.plant(Timber.DebugTree())
         XUpdate.get().init(this)
+        XUpdate.get().setIUpdateHttpService(VersionFileService())
     }
 }

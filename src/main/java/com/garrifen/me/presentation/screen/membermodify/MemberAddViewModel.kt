@@ -17,14 +17,14 @@ import com.garrifen.me.domain.usecase.MeUseCase
  */
 class MemberAddViewModel(private val meUseCase: MeUseCase) : BaseViewModel() {
     //保存
-    var saveResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
+    var saveResult: MutableLiveData<ResultState<Any?>> = MutableLiveData()
 
     /**
      * Delete and modify return no body, so these two results only report state.
      */
-    var deleteResult: MutableLiveData<ResultState<Void>> = MutableLiveData()
+    var deleteResult: MutableLiveData<ResultState<Void?>> = MutableLiveData()
 
-    var modifyResult: MutableLiveData<ResultState<Void>> = MutableLiveData()
+    var modifyResult: MutableLiveData<ResultState<Void?>> = MutableLiveData()
 
     //刷新用户信息
     var refreshResult: MutableLiveData<ResultState<UserInfo>> = MutableLiveData()
