@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garrifen.feature_base.DataBinderMapperImpl());
     addMapper(new com.garrifen.feature_login.DataBinderMapperImpl());
     addMapper(new com.garrifen.feature_main.DataBinderMapperImpl());
+    addMapper(new com.garrifen.feature_assess.DataBinderMapperImpl());
   }
 }

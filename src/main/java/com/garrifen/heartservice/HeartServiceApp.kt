@@ -2,6 +2,7 @@ package com.garrifen.heartservice
 
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garrifen.assess.assessKoinModule
 import com.garrifen.base.baseModule
 import com.garrifen.base.common.utils.ToastUtil
 import com.garrifen.base.view.loadCallBack.EmptyCallback
@@ -23,7 +24,7 @@ class HeartServiceApp : Application() {
         MMKV.initialize(this)
         startKoin {
             androidContext(this@HeartServiceApp)
-            modules(listOf(baseModule) + loginModule + mainModule)
+            modules(listOf(baseModule) + loginModule + mainModule + assessKoinModule)
         }
         ARouter.init(this)
         LoadSir.beginBuilder()

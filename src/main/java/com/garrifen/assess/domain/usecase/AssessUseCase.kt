@@ -32,10 +32,10 @@ class AssessUseCase(private val assessRepository: AssessRepository) {
         time: Long,
     ): ApiResponse<ResponseHotAssessInfo> =
         assessRepository.getHotAssess(RequestHotAssessParam(
-            cond = RequestHotAssessParam.Cond(hot = true, recommend = false, sort = 0, tag = null,title = null),
+            cond = RequestHotAssessParam.Cond(hot = true, great = false, sort = 0, tag = null,title = null),
             page = Page(
-                pageNo = pageNo,
-                pageSize = 20,
+                page = pageNo,
+                size = 20,
                 time = time
             )
         ))
@@ -52,10 +52,10 @@ class AssessUseCase(private val assessRepository: AssessRepository) {
         sort: Int = 0
     ): ApiResponse<ResponseHotAssessInfo> =
         assessRepository.getHotAssess(RequestHotAssessParam(
-            cond = RequestHotAssessParam.Cond(hot = false, recommend = false, sort = sort, tag = tag,title = title),
+            cond = RequestHotAssessParam.Cond(hot = false, great = false, sort = sort, tag = tag,title = title),
             page = Page(
-                pageNo = pageNo,
-                pageSize = 20,
+                page = pageNo,
+                size = 20,
                 time = time
             )
         ))
@@ -78,11 +78,11 @@ class AssessUseCase(private val assessRepository: AssessRepository) {
     ):ApiResponse<Void> =
         assessRepository.testFinishPay(RequestTestPayParam(RequestTestPayParam.Form(id = id)))
     suspend fun setCancel(paperId:String):ApiResponse<*> =
-        assessRepository.setCancel(RequestCancelAssessParam(RequestCancelAssessParam.Form(paperId = paperId)))
+        assessRepository.setCancel(RequestCancelAssessParam(RequestCancelAssessParam.Form(paper = paperId)))
     suspend fun getPayState(
         payId:String
     ):ApiResponse<ResponsePayState> =
-        assessRepository.getPayState(RequestPayState(cond = RequestPayState.Cond(payId = payId)))
+        assessRepository.getPayState(RequestPayState(cond = RequestPayState.Cond(id = payId)))
 
     /**
      * Form takes its arguments by position as (mode, paper, duihuanma), not in this method's

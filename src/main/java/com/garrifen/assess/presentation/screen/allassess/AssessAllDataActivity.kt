@@ -3,6 +3,7 @@ package com.garrifen.assess.presentation.screen.allassess
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kingja.loadsir.core.LoadService
 import com.garrifen.base.common.activity.BaseDBActivity
@@ -16,6 +17,7 @@ import com.garrifen.feature_assess.databinding.ActivityAssessAlldataBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
+@Route(path = "/allassess/AssessAllDataActivity")
 class AssessAllDataActivity : BaseDBActivity<ActivityAssessAlldataBinding>(R.layout.activity_assess_alldata) {
 
     private val mViewModel: AssessAllDataViewModel by viewModel()

@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityOptionsCompat
 import androidx.recyclerview.widget.ConcatAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alipay.sdk.app.PayTask
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -16,6 +17,7 @@ import com.garrifen.assess.presentation.screen.home.adapter.ConcatChoiceAssessAd
 import com.garrifen.assess.presentation.screen.home.adapter.ConcatHeadAdapter
 import com.garrifen.assess.presentation.screen.home.adapter.ConcatHeadChartAdapter
 import com.garrifen.assess.presentation.screen.home.adapter.ConcatNavigationAdapter
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.common.ext.parseState
 import com.garrifen.base.common.fragment.BaseDBFragment
 import com.garrifen.base.common.utils.DialogSheet
@@ -34,6 +36,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
+@Route(path = GlobalConstants.FRAGMENT_ASSESS)
 class AssessHomeFragment :
     BaseDBFragment<FragmentAssessHomeBinding>(com.garrifen.feature_assess.R.layout.fragment_assess_home) {
     override fun onBindViewModel(): BaseViewModel {

@@ -22,7 +22,7 @@ class NavigationAssessItemAdapter : BaseQuickAdapter<ResponseHomeNavigationInfo.
     ) {
         holder.setText(R.id.item_title, item?.name)
 
-        val itemIcon: ImageView? = holder.getView<ImageView>(R.id.item_image)
+        val itemIcon: ImageView = holder.getView<ImageView>(R.id.item_image)
 
         item?.let {
             // The "more" entry is matched by action and gets a bundled drawable, since its icon

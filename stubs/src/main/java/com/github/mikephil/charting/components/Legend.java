@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting) written for this project: only the members the app calls.
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+}
