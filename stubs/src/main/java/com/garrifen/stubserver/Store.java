@@ -228,6 +228,86 @@ public final class Store {
 
     // ---- end of main part ----
 
+    // ---- assess part: the daily check and the dictionaries (AssessApi) ----
+
+    /** One entry of a dictionary, e.g. an assessment tag. */
+    public static final class DictValue {
+        public boolean enable = true;
+        public String memo = "";
+        public String name;
+        public int sort;
+        public String tag;
+    }
+
+    /** A named list of values, looked up by its tag (e.g. BIZ_TESTING_SCALE_TAG). */
+    public static final class Dictionary {
+        public String id;
+        public String memo = "";
+        public String name;
+        public String tag;
+        public List<DictValue> values = new ArrayList<>();
+    }
+
+    /** The report of a finished daily check: alert Y/B/R/G and a score of 0..100. */
+    public static final class DailyReport {
+        public String alert;
+        public String score;
+    }
+
+    /** A daily check finished before the server started (seed), daysAgo days before today. */
+    static final class DailyHistory {
+        String id;
+        String member;
+        int daysAgo;
+        String alert;
+        String score;
+    }
+
+    public final Map<String, Dictionary> dictionaries = new LinkedHashMap<>();   // tag -> dictionary
+    /** The scale the daily check answers (kept among the scales, not shown in lists). */
+    public String dailyScale;
+    public final Map<String, DailyReport> dailyReports = new HashMap<>();         // paper id -> report
+
+    private void loadAssess(Gson gson, JsonObject seed) {
+        List<Dictionary> dicts = gson.fromJson(seed.get("assessDictionaries"), new TypeToken<List<Dictionary>>() {}.getType());
+        if (dicts != null) dicts.forEach(d -> dictionaries.put(d.tag, d));
+        addAll(funcs, gson.fromJson(seed.get("assessFuncs"), new TypeToken<List<Func>>() {}.getType()));
+        JsonObject daily = seed.has("assessDaily") ? seed.getAsJsonObject("assessDaily") : null;
+        if (daily == null) return;
+        Scale scale = gson.fromJson(daily.get("scale"), Scale.class);
+        scales.add(scale);
+        dailyScale = scale.id;
+        List<Question> questions = gson.fromJson(daily.get("questions"), new TypeToken<List<Question>>() {}.getType());
+        if (questions != null) questionSets.put(scale.questionSet, questions);
+        List<DailyHistory> history = gson.fromJson(daily.get("history"), new TypeToken<List<DailyHistory>>() {}.getType());
+        if (history == null) return;
+        java.time.format.DateTimeFormatter time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        for (DailyHistory h : history) {
+            java.time.LocalDateTime at = java.time.LocalDate.now().minusDays(h.daysAgo).atTime(0, 5);
+            Paper p = new Paper();
+            p.id = h.id;
+            p.member = h.member;
+            p.filing = h.member;
+            p.scale = scale.id;
+            p.state = PAPER_FINISHED;
+            p.free = true;
+            p.amount = "0.00";
+            p.start = at.format(time);
+            p.finish = at.plusMinutes(3).format(time);
+            p.reportBuilt = true;
+            p.reportSno = "R" + h.id.substring(1);
+            p.reportH5 = "/report/h5/" + h.id;
+            p.reportPdf = "/report/pdf/" + h.id + ".pdf";
+            papers.put(p.id, p);
+            DailyReport r = new DailyReport();
+            r.alert = h.alert;
+            r.score = h.score;
+            dailyReports.put(p.id, r);
+        }
+    }
+
+    // ---- end of assess part ----
+
     private long idSeq = 10000;
 
     /** A fresh store filled from the seed file. */
@@ -248,6 +328,7 @@ public final class Store {
         List<Config> seedConfigs = gson.fromJson(seed.get("configs"), new TypeToken<List<Config>>() {}.getType());
         if (seedConfigs != null) appConfigs.addAll(seedConfigs);
         loadMain(gson, seed);
+        loadAssess(gson, seed);
     }
 
     private void loadMain(Gson gson, JsonObject seed) {

@@ -82,6 +82,7 @@ public final class StubServer {
         // One line per app part.
         new LoginApi(store).register(this);
         new MainApi(store).register(this);
+        new AssessApi(store).register(this);
         http.start();
     }
 

@@ -28,6 +28,8 @@ import com.garrifen.base.common.utils.ToastUtil
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.commonmodel.response.ResponseAssessStart
 import com.garrifen.base.commonmodel.response.ZFBPay
+import com.garrifen.base.commonmodel.result.ApiResponse
+import com.garrifen.base.commonmodel.result.ResultState
 import com.garrifen.base.network.x as ConfirmDialogHelper
 import com.garrifen.feature_assess.databinding.FragmentAssessHomeBinding
 import com.garrifen.feature_base.R
@@ -144,6 +146,8 @@ class AssessHomeFragment :
                     if (data != null && data.paying) {
 
                         paperPayId = data.payment.id
+                        // 按服务器给出的支付方式（31 支付宝 / 21 微信）拉起支付
+                        subMode = data.payment.mode
                         //支付宝支付
                         if (subMode == 31) {
                             val orderInfo = data.payment.aliapp.orderInfo
@@ -308,6 +312,23 @@ class AssessHomeFragment :
             })
         }
 
+
+        // 支付结果走开始评估的同一流程：已支付（兑换券）进入答题，待支付按支付方式拉起支付宝/微信
+        mViewModel.payResult.observe(this) { uiState ->
+            parseState(uiState, { pay ->
+                val payment = GsonUtil.strToBean(GsonUtil.anyToJson(pay.payment), ResponseAssessStart.Payment::class.java)!!
+                mViewModel.saveResult.value = ResultState.Success(ApiResponse(ResponseAssessStart(paperId, pay.paying, payment), ApiResponse.Stat("", 0, null, 0)))
+            }, { ToastUtil.showToast(it.errorMsg) })
+        }
+        mViewModel.payStateResult.observe(this) { uiState ->
+            parseState(uiState, {
+                if (it.state == 2) ARouter.getInstance().build("/assessanswer/AssessAnswerActivity").withString("paperId", paperId).navigation()
+                else ToastUtil.showToast("支付未完成")
+            }, { ToastUtil.showToast(it.errorMsg) })
+        }
+        mViewModel.cacelResult.observe(this) { uiState ->
+            parseState(uiState, { ToastUtil.showToast("已取消该测评") }, { ToastUtil.showToast(it.errorMsg) })
+        }
 
         mViewModel.getFuncsList("TESTING")
 
