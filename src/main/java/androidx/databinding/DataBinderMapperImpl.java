@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garrifen.feature_vip.DataBinderMapperImpl());
     addMapper(new com.garrifen.feature_main.DataBinderMapperImpl());
     addMapper(new com.garrifen.feature_me.DataBinderMapperImpl());
+    addMapper(new com.garrifen.feature_assess.DataBinderMapperImpl());
   }
 }

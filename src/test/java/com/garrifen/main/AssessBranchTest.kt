@@ -63,7 +63,7 @@ class AssessBranchTest : AppTest() {
         shadowOf(app).nextStartedActivity
         val again = confirm("S0001")
         again.mDatabind.btAction.performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -149,7 +149,7 @@ class MainFlowTest : AppTest() {
         val grid = main.findViewById<RecyclerView>(R.id.content_recyclerView)
         grid.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // 更多
         val tools = follow(ToolPageActivity::class.java)
-        waitUntil { tools.mDatabind.recyclerView.adapter?.itemCount == 3 }
+        waitUntil { (tools.mDatabind.recyclerView.adapter?.itemCount ?: 0) >= 3 }
         tools.mDatabind.recyclerView.measure(0, 0); tools.mDatabind.recyclerView.layout(0, 0, 1080, 1920)
         assertEquals("测评", tools.mDatabind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_group).text)
     }

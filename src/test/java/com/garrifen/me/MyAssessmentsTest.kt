@@ -52,7 +52,8 @@ class MyAssessmentsTest : MeTestBase() {
     fun opensOnCompletedAndEachTabListsItsState() {
         val a = reports()
         assertEquals(1, a.findViewById<ViewPager2>(R.id.view_pager2).currentItem)
-        assertEquals(listOf("P00003", "P00004"), a.page(1).ids())
+        // The seed member's finished daily checks (assess part) are finished papers too.
+        assertEquals(listOf("P00104", "P00103", "P00102", "P00101", "P00003", "P00004"), a.page(1).ids())
         assertEquals(listOf("P00002"), a.page(0).ids())
         assertEquals(listOf("P00001"), a.page(3).ids())
     }
@@ -67,7 +68,7 @@ class MyAssessmentsTest : MeTestBase() {
 
     @Test
     fun openAFinishedReport() {
-        reports().page(1).tap(0, R.id.bt_action)
+        reports().page(1).tap(4, R.id.bt_action)
         val (h5, _) = follow(H5ReportActivity::class.java)
         assertEquals("/report/h5/P00003", h5.intent.getStringExtra("h5Url"))
         assertEquals("/report/pdf/P00003.pdf", h5.intent.getStringExtra("pdfPath"))

@@ -251,6 +251,64 @@ public final class Store {
     public JsonObject appVersion = new JsonObject();
 
     // ---- end of me part ----
+    // ---- assess part: the daily check (AssessApi); its dictionaries are the vip part's `dictionaries` ----
+
+    /** The report of a finished daily check: alert Y/B/R/G and a score of 0..100. */
+    public static final class DailyReport {
+        public String alert;
+        public String score;
+    }
+
+    /** A daily check finished before the server started (seed), daysAgo days before today. */
+    static final class DailyHistory {
+        String id;
+        String member;
+        int daysAgo;
+        String alert;
+        String score;
+    }
+
+    /** The scale the daily check answers (kept among the scales, not shown in lists). */
+    public String dailyScale;
+    public final Map<String, DailyReport> dailyReports = new HashMap<>();         // paper id -> report
+
+    private void loadAssess(Gson gson, JsonObject seed) {
+        addAll(funcs, gson.fromJson(seed.get("assessFuncs"), new TypeToken<List<Func>>() {}.getType()));
+        JsonObject daily = seed.has("assessDaily") ? seed.getAsJsonObject("assessDaily") : null;
+        if (daily == null) return;
+        Scale scale = gson.fromJson(daily.get("scale"), Scale.class);
+        scales.add(scale);
+        dailyScale = scale.id;
+        List<Question> questions = gson.fromJson(daily.get("questions"), new TypeToken<List<Question>>() {}.getType());
+        if (questions != null) questionSets.put(scale.questionSet, questions);
+        List<DailyHistory> history = gson.fromJson(daily.get("history"), new TypeToken<List<DailyHistory>>() {}.getType());
+        if (history == null) return;
+        java.time.format.DateTimeFormatter time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        for (DailyHistory h : history) {
+            java.time.LocalDateTime at = java.time.LocalDate.now().minusDays(h.daysAgo).atTime(0, 5);
+            Paper p = new Paper();
+            p.id = h.id;
+            p.member = h.member;
+            p.filing = h.member;
+            p.scale = scale.id;
+            p.state = PAPER_FINISHED;
+            p.free = true;
+            p.amount = "0.00";
+            p.start = at.format(time);
+            p.finish = at.plusMinutes(3).format(time);
+            p.reportBuilt = true;
+            p.reportSno = "R" + h.id.substring(1);
+            p.reportH5 = "/report/h5/" + h.id;
+            p.reportPdf = "/report/pdf/" + h.id + ".pdf";
+            papers.put(p.id, p);
+            DailyReport r = new DailyReport();
+            r.alert = h.alert;
+            r.score = h.score;
+            dailyReports.put(p.id, r);
+        }
+    }
+
+    // ---- end of assess part ----
 
     private long idSeq = 10000;
 
@@ -279,6 +337,7 @@ public final class Store {
         if (seed.has("courseCodes")) seed.getAsJsonArray("courseCodes").forEach(c -> courseCodes.add(c.getAsString()));
         loadMain(gson, seed);
         loadMe(gson, seed);
+        loadAssess(gson, seed);
     }
 
     private void loadMain(Gson gson, JsonObject seed) {

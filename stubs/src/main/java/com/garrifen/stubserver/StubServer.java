@@ -84,6 +84,7 @@ public final class StubServer {
         new VipApi(store).register(this);
         new MainApi(store).register(this);
         new MeApi(store).register(this);
+        new AssessApi(store).register(this);
         http.start();
     }
 
