@@ -2,6 +2,8 @@ package com.garrifen.heartservice
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +13,7 @@ import com.garrifen.base.common.utils.CacheUtil
 import com.garrifen.base.otherlib.AppManager
 import com.garrifen.feature_login.R
 import com.garrifen.login.presentation.screen.login.LoginActivity
+import com.garrifen.main.presentation.screen.basepage.PolicyActivity
 import com.garrifen.login.presentation.screen.splash.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -35,8 +38,13 @@ class LoginFlowTest : AppTest() {
         val splash = launch(SplashActivity::class.java)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        val tips = dialog.findViewById<TextView>(R.id.tv_privacy_tips).text.toString()
-        assertTrue(tips.contains(splash.getString(R.string.privacy_rul)) && tips.contains(splash.getString(R.string.privacy_yinsizhengce)))
+        val tipsView = dialog.findViewById<TextView>(R.id.tv_privacy_tips)
+        val links = (tipsView.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
+        assertEquals(listOf("Agreement", "Policy"), links.map {
+            it.onClick(tipsView)
+            shadowOf(app).nextStartedActivity.also { i -> assertEquals(PolicyActivity::class.java.name, i.component!!.className) }
+                .getStringExtra("tagStr")
+        })
         dialog.findViewById<TextView>(R.id.btn_enter).performClick()
         assertTrue(CacheUtil.getBooleanData("Policy", false))
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
