@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.garrifen.feature_base.DataBinderMapperImpl());
     addMapper(new com.garrifen.feature_login.DataBinderMapperImpl());
+    addMapper(new com.garrifen.feature_consult.DataBinderMapperImpl());
   }
 }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garrifen.base.baseModule
 import com.garrifen.base.common.utils.ToastUtil
 import com.garrifen.base.view.loadCallBack.EmptyCallback
+import com.garrifen.consult.consultKoinModule
 import com.garrifen.base.view.loadCallBack.ErrorCallback
 import com.garrifen.base.view.loadCallBack.LoadingCallback
 import com.garrifen.login.loginModule
@@ -22,7 +23,7 @@ class HeartServiceApp : Application() {
         MMKV.initialize(this)
         startKoin {
             androidContext(this@HeartServiceApp)
-            modules(listOf(baseModule) + loginModule)
+            modules(listOf(baseModule) + loginModule + consultKoinModule)
         }
         ARouter.init(this)
         LoadSir.beginBuilder()

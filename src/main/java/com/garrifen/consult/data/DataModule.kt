@@ -30,6 +30,6 @@ val dataModule = module {
     }
     // The DAO comes from that one shared database instance.
     single<SearchTeacherKeyDao> {
-        get<SearchTeacherKeyDatabase>().runDao
+        get<SearchTeacherKeyDatabase>().getRunDao()
     }
 }

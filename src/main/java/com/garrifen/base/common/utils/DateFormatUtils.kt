@@ -885,6 +885,12 @@ object DateFormatUtils {
         get() = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(System.currentTimeMillis()))
 
     /**
+     * 当前年份
+     */
+    val currentYear: Int
+        @JvmName("currentYear") get() = getCurrentYear()
+
+    /**
      * 当前月份 yyyy年MM月
      */
     val tMonth: String

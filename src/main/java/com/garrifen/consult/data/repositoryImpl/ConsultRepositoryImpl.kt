@@ -84,22 +84,22 @@ class ConsultRepositoryImpl(
      */
     override suspend fun saveSearchKeyToLocal(subParams: String) {
         val searchTeacherKeyEntityModel = searchDao.getSearchKeyInfo(subParams)
-        // Reusing the stored id makes this write target the existing row. updateTime is set to now
+        // Reusing the stored id makes this write target the existing row. searchTime is set to now
         // on both branches.
         if (searchTeacherKeyEntityModel != null) {
             searchDao.insertData(
                 SearchTeacherKeyEntityModel(
                     id = searchTeacherKeyEntityModel.id,
-                    searchKey = subParams,
-                    updateTime = System.currentTimeMillis()
+                    content = subParams,
+                    searchTime = System.currentTimeMillis()
                 )
             )
         } else {
             // A new key omits id, leaving the entity's default for it.
             searchDao.insertData(
                 SearchTeacherKeyEntityModel(
-                    searchKey = subParams,
-                    updateTime = System.currentTimeMillis()
+                    content = subParams,
+                    searchTime = System.currentTimeMillis()
                 )
             )
         }
@@ -119,7 +119,7 @@ class ConsultRepositoryImpl(
      */
     override suspend fun getSearchKeysAll(): List<SearchTeacherKeyEntityModel> {
         return try {
-            searchDao.getSearchKeysAll()
+            searchDao.getSearchKeysAll() ?: emptyList()
         } catch (ex: Exception) {
             emptyList()
         }

@@ -70,11 +70,11 @@ class ConsultUseCase(
      * 签约共情士
      */
     suspend fun signFamilyTeacher(id: String): ApiResponse<Void> {
-        // The id travels as the familyTeacher field of a form body, not as a condition id.
+        // The id travels as the cta field of a form body, not as a condition id.
         return repository.signFamilyTeacher(
             RequestFromCtaParam(
                 RequestFromCtaParam.Form(
-                    familyTeacher = id
+                    cta = id
                 )
             )
         )
@@ -88,25 +88,24 @@ class ConsultUseCase(
         time: Long,
         searchKey: String? = null,
         gender: Int,
-        tag: String,
-        level: String,
-        city: String,
+        tag: String?,
+        level: String?,
+        city: String?,
     ): ApiResponse<ResponseFamilyTeacherList> {
-        // Every request is sent with isTag fixed at 0 and 20 rows per page. gender maps to sex,
-        // tag to skills, level to rank and city to regionBelong. pageNo and time go into the page
-        // block unchanged.
+        // Every request is sent with sort fixed at 0 and 20 rows per page. pageNo and time go into
+        // the page block unchanged.
         return repository.getFamilyTeacherList(
             RequestFamilyTeacherList(
                 cond = RequestFamilyTeacherList.Cond(
-                    isTag = 0,
-                    skills = tag,
-                    rank = level,
-                    regionBelong = city,
-                    sex = gender,
+                    sort = 0,
+                    tag = tag,
+                    level = level,
+                    city = city,
+                    gender = gender,
                 ),
                 page = RequestFamilyTeacherList.Page(
-                    pageNo = pageNo,
-                    pageSize = 20,
+                    page = pageNo,
+                    size = 20,
                     time = time
                 )
             )
@@ -128,12 +127,11 @@ class ConsultUseCase(
         id: String,
         day: String
     ): ApiResponse<ResponseFamilyTeacherConfig> {
-        // day is sent as date and id as familyTeacherId.
         return repository.getFamilyTeacherConfig(
             RequestFamilyTeacherConfig(
                 RequestFamilyTeacherConfig.Cond(
-                    date = day,
-                    familyTeacherId = id
+                    day = day,
+                    id = id
                 )
             )
         )
@@ -159,7 +157,7 @@ class ConsultUseCase(
     suspend fun getBasePage(tagStr: String): ApiResponse<ResponseBasePage> {
         return repository.getBasePage(
             RequestBasePagePram(
-                cond = RequestBasePagePram.Cond(tagStr = tagStr)
+                cond = RequestBasePagePram.Cond(tag = tagStr)
             )
         )
     }
@@ -204,12 +202,11 @@ class ConsultUseCase(
      * 会话详情
      */
     suspend fun getChatDetail(id: String, filingId: String): ApiResponse<ResponseChatDetailInfo> {
-        // id becomes chatId; filingId keeps its own name.
         return repository.getChatDetail(
             RequestChatDetailInfo(
                 RequestChatDetailInfo.Cond(
-                    chatId = id,
-                    filingId = filingId
+                    id = id,
+                    filing = filingId
                 )
             )
         )
@@ -246,12 +243,12 @@ class ConsultUseCase(
         // explicitly.
         return repository.getConsultCardList(RequestConsultCardListParams(
             cond = RequestConsultCardListParams.Cond(
-                status = state,
+                state = state,
                 sort = sort
             ),
             page = RequestConsultCardListParams.Page(
-                pageNo = 1,
-                pageSize = 10,
+                page = 1,
+                size = 10,
                 time = 0
             )
         ))
@@ -317,8 +314,8 @@ class ConsultUseCase(
      * 评估列表
      */
     suspend fun getAssessAllTile(tag: String): ApiResponse<ResponseAssessTitleInfo> {
-        // tag is sent as tagStr, the same field name getBasePage fills.
-        return repository.getAssessAllTile(RequestAssessTitleParam(RequestAssessTitleParam.Cond(tagStr = tag)))
+        // tag is sent as tag, the same field name getBasePage fills.
+        return repository.getAssessAllTile(RequestAssessTitleParam(RequestAssessTitleParam.Cond(tag = tag)))
     }
     /**
      * 获取地址信息
@@ -372,13 +369,12 @@ class ConsultUseCase(
         mode: Int,
         codes: List<String>
     ): ApiResponse<ResponseAssessStart> {
-        // filing is sent as userLink, mode as pos and plan as planNo; codes pass through as given.
         return repository.getAssessPlanStart(
             RequestPlanStart(
                 RequestPlanStart.Form(
-                    userLink = filing,
-                    pos =mode ,
-                    planNo = plan,
+                    filing = filing,
+                    mode =mode ,
+                    plan = plan,
                     codes =codes
                 )
             )
@@ -386,11 +382,10 @@ class ConsultUseCase(
     }
 
     suspend fun getPlanPapers(plan: String): ApiResponse<ResponsePlanPapers> {
-        // plan is sent as planSn here, whereas getAssessPlanStart sends it as planNo.
         return repository.getPlanPapers(
             RequestPlanPapers(
                 RequestPlanPapers.Cond(
-                    planSn = plan
+                    plan = plan
                 )
             )
         )
@@ -402,12 +397,11 @@ class ConsultUseCase(
     }
 
     suspend fun paperPay(paper: String, mode: Int, duihuanma: String): ApiResponse<ResponsePaperPay> {
-        // paper is sent as filingId, mode as pos and duihuanma as card.
         return repository.paperPay(RequestPaperPay(
             RequestPaperPay.Form(
-                pos = mode,
-                filingId = paper,
-                card = duihuanma
+                mode = mode,
+                paper = paper,
+                code = duihuanma
             )
         ))
     }

@@ -1,5 +1,6 @@
 package com.garrifen.consult.presentation.screen.activation_card
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.Observer
 import com.garrifen.base.common.activity.BaseDBActivity
 import com.garrifen.base.common.ext.parseState
@@ -11,6 +12,7 @@ import com.garrifen.feature_consult.databinding.ActivityCardActivationBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/activation_card/ActivationCardActivity")
 class ActivationCardActivity : BaseDBActivity<ActivityCardActivationBinding>(R.layout.activity_card_activation) {
 
     private val mViewModel: ActivationCardViewModel by viewModel()
@@ -39,23 +41,22 @@ class ActivationCardActivity : BaseDBActivity<ActivityCardActivationBinding>(R.l
 
             mViewModel.activationConsultCard(cardNo, cardPwd)
 
-            // LiveData passes its latest value to a newly added observer, so a result already
-            // posted is still handled.
-            mViewModel.refreshResult.observe(this, Observer {
-                parseState(it,
-                    {
-                        // On success, set AppManager.isRefreshUserInfo and close; on error, show
-                        // errorMsg and stay open.
-                        AppManager.isRefreshUserInfo.value = true
-                        ToastUtil.showToast("激活成功")
-                        finish()
-                    },
-                    {
-                        ToastUtil.showToast(it.errorMsg)
-                    })
-            })
-
         }
+
+        // Observed once, so each tap's result is handled once.
+        mViewModel.refreshResult.observe(this, Observer {
+            parseState(it,
+                {
+                    // On success, set AppManager.isRefreshUserInfo and close; on error, show
+                    // errorMsg and stay open.
+                    AppManager.isRefreshUserInfo.value = true
+                    ToastUtil.showToast("激活成功")
+                    finish()
+                },
+                {
+                    ToastUtil.showToast(it.errorMsg)
+                })
+        })
     }
 
 }

@@ -1,5 +1,6 @@
 package com.garrifen.consult.presentation.screen.consult_card
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -43,6 +44,7 @@ import com.garrifen.feature_base.R as BaseR
 /**
  * 咨询卡列表
  */
+@Route(path = "/consultcard/ConsultCardListActivity")
 class ConsultCardListActivity :
     BaseDBActivity<ActivityConsultCardBinding>(R.layout.activity_consult_card) {
 

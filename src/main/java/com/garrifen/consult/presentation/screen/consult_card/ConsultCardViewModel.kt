@@ -28,11 +28,11 @@ class ConsultCardViewModel(private val useCase: ConsultUseCase) : BaseViewModel(
         }
         request({useCase.getSalesCards(pageNo, requestTime)}, {resp ->
             myCardId.clear()
-            // Owned ids come from mConsultCardList as it stands when the response arrives; if that
+            // Owned template ids (Card.tmpl) come from mConsultCardList as it stands when the response arrives; if that
             // is not Success, nothing is filtered.
             if(mConsultCardList.value is ResultState.Success){
                 (mConsultCardList.value as ResultState.Success).data.cards.forEach {
-                    myCardId.add(it.id)
+                    myCardId.add(it.tmpl)
                 }
             }
             //过滤已购买的咨询卡

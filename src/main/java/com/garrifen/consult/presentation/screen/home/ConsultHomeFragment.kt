@@ -1,5 +1,6 @@
 package com.garrifen.consult.presentation.screen.home
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.text.Html
@@ -38,7 +39,6 @@ import com.garrifen.consult.presentation.screen.home.adapter.PopuSelectAreaRight
 import com.garrifen.consult.presentation.screen.home.adapter.PopuSelectGoodAtItemAdapter
 import com.garrifen.consult.presentation.screen.home.adapter.PopuSelectItemAdapter
 import com.garrifen.consult.presentation.screen.home.adapter.TeacherListAdapter
-import com.garrifen.consult.presentation.screen.liteav.ChatDetailActivity
 import com.garrifen.consult.presentation.screen.reserve.ConsultReserveActivity
 import com.garrifen.consult.presentation.screen.reserve_detail.ReserveDetailActivity
 import com.garrifen.consult.presentation.screen.treehole.TreeHoleConfideActivity
@@ -53,6 +53,7 @@ import com.garrifen.feature_base.R as BaseR
  * list filtered by area, tag, level and gender. The filter state lives in the fields below, and
  * every list request passes all four of them.
  */
+@Route(path = "/consult/ConsultHomeFragment")
 class ConsultHomeFragment : BaseDBFragment<FragmentConsultBinding>(R.layout.fragment_consult) {
 
     private val mViewModel: ConsultViewModel by viewModel()
@@ -714,16 +715,13 @@ class ConsultHomeFragment : BaseDBFragment<FragmentConsultBinding>(R.layout.frag
             }
 
             val item = adapter.getItem(position)
-            val intent = Intent(
-                view.context,
-                ChatDetailActivity::class.java
-            )
-            intent.putExtra("zxId", item?.origin?.id ?: "")
-            intent.putExtra("zxId2", item?.id ?: "")
-            intent.putExtra("name", item?.origin?.name ?: "")
-            intent.putExtra("filingId", CacheUtil.getStringData("meId", ""))
-            intent.putExtra("ctaAvatar", item?.origin?.avatar)
-            startActivity(intent)
+            ARouter.getInstance().build("/liteav/ChatDetailActivity")
+                .withString("zxId", item?.origin?.id ?: "")
+                .withString("zxId2", item?.id ?: "")
+                .withString("name", item?.origin?.name ?: "")
+                .withString("filingId", CacheUtil.getStringData("meId", ""))
+                .withString("ctaAvatar", item?.origin?.avatar)
+                .navigation(view.context)
 
         }
 
@@ -733,7 +731,7 @@ class ConsultHomeFragment : BaseDBFragment<FragmentConsultBinding>(R.layout.frag
             parseState(it, { data ->
                 if (!data?.cards.isNullOrEmpty()) {
                     data?.cards?.let { cards ->
-                        val date = DateFormatUtils.getDistanceNow22(cards[0]?.expire)
+                        val date = DateFormatUtils.getDistanceNow22(cards[0]?.expire ?: "")
                         mDatabind.includedTwoTeacher.tvTime1.text = Html.fromHtml(
                             "咨询卡将于" +
                                     "<font color=\"#5FCA78\"> $date </font>" +

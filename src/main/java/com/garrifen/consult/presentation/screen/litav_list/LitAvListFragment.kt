@@ -1,6 +1,5 @@
 package com.garrifen.consult.presentation.screen.litav_list
 
-import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kingja.loadsir.core.LoadService
 import com.garrifen.base.common.ext.loadListData
@@ -12,7 +11,6 @@ import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.otherlib.AppManager
 import com.garrifen.base.otherlib.ResponseFamilyListInfo
 import com.garrifen.base.otherlib.UserInfo
-import com.garrifen.consult.presentation.screen.liteav.ChatDetailActivity
 import com.garrifen.feature_consult.R
 import com.garrifen.feature_consult.databinding.FragmentLitAvListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -80,12 +78,12 @@ class LitAvListFragment(private val type:String) :
             }
             // A null item puts null ids into the extras.
             var item = adapter.getItem(i)
-            startActivity(Intent(mActivity, ChatDetailActivity::class.java).apply {
-                putExtra("zxId", item?.cta?.origin?.id)
-                putExtra("topic", item?.id)
-                putExtra("filingId", filingId)
-                putExtra("ctaAvatar", item?.cta?.origin?.avatar)
-            })
+            ARouter.getInstance().build("/liteav/ChatDetailActivity")
+                .withString("zxId", item?.cta?.origin?.id)
+                .withString("topic", item?.id)
+                .withString("filingId", filingId)
+                .withString("ctaAvatar", item?.cta?.origin?.avatar)
+                .navigation(mActivity)
         }
 
 

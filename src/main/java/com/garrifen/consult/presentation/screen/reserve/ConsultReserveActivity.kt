@@ -11,6 +11,8 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alipay.sdk.app.PayTask
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garrifen.base.common.activity.BaseDBActivity
 import com.garrifen.base.common.ext.parseState
@@ -18,6 +20,7 @@ import com.garrifen.base.common.utils.DateFormatUtils
 import com.garrifen.base.common.utils.DialogSheet
 import com.garrifen.base.common.utils.DialogUtils
 import com.garrifen.base.common.utils.GsonUtil
+import com.garrifen.base.common.utils.SMSUtil
 import com.garrifen.base.common.utils.ToastUtil
 import com.garrifen.base.common.view.ScaleTransitionPagerTitleView
 import com.garrifen.base.common.view.timeselector.CustomTextDatePicker
@@ -35,11 +38,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import timber.log.Timber
 
 /**
  * 预约咨询
  */
+@Route(path = "/reserve/ConsultReserveActivity")
 class ConsultReserveActivity : BaseDBActivity<ActivityConsultReserveBinding>(R.layout.activity_consult_reserve) {
 
     @Autowired
@@ -64,7 +70,7 @@ class ConsultReserveActivity : BaseDBActivity<ActivityConsultReserveBinding>(R.l
         // empty.
         ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
-        setHideInput(false)
+        isHideInput = false
     }
 
     /**
@@ -165,7 +171,7 @@ class ConsultReserveActivity : BaseDBActivity<ActivityConsultReserveBinding>(R.l
                 }
             }
             DialogSheet.showDialogSheet("请选择", activity, object : DialogSheet.OnSheetClickListener {
-                override fun onSheetClick(position: Int) {
+                override fun onItemClick(position: Int) {
                     // names and fileBeans come from the same list read at click time, so positions
                     // line up. getOrNull ignores any position outside it.
                     val selected = fileBeans?.getOrNull(position) ?: return
@@ -189,7 +195,8 @@ class ConsultReserveActivity : BaseDBActivity<ActivityConsultReserveBinding>(R.l
             }
             val customDatePicker1 = CustomTextDatePicker(
                 activity, object : CustomTextDatePicker.Callback {
-                    override fun onTimeSelected(date: String) {
+                    override fun onTimeSelected(selectFistData: String, selectSecondData: String) {
+                        val date = "$selectFistData $selectSecondData"
                         subDateDes = date
                         mDatabind.tvDatePicker.text = date
                     }
@@ -234,9 +241,20 @@ class ConsultReserveActivity : BaseDBActivity<ActivityConsultReserveBinding>(R.l
         }
         val selectCardAdapter = SelectCardAdapter()
         mDatabind.recyclerView.adapter = selectCardAdapter
+        // A tap selects that card for card pay; its id is sent with the booking.
+        selectCardAdapter.setOnItemClickListener { adapter, _, position ->
+            val card = adapter.getItem(position) ?: return@setOnItemClickListener
+            adapter.items.forEach { it.isSelect = false }
+            card.isSelect = true
+            cardId = card.id
+            adapter.notifyDataSetChanged()
+        }
         mViewModel.mConsultCardList.observe(this) { task ->
             parseState(task, { cardListInfo ->
-                selectCardAdapter.setList(cardListInfo.cards)
+                selectCardAdapter.setTmpls(cardListInfo.tmpls)
+                selectCardAdapter.submitList(cardListInfo.cards)
+                mDatabind.llEmpty.visibility = if (cardListInfo.cards.isNullOrEmpty()) View.VISIBLE else View.GONE
+                mDatabind.llEmptyNo.visibility = if (cardListInfo.cards.isNullOrEmpty()) View.GONE else View.VISIBLE
             })
         }
     }
@@ -324,7 +342,42 @@ class ConsultReserveActivity : BaseDBActivity<ActivityConsultReserveBinding>(R.l
         var paperPayId: String? = null
         mViewModel.payResult.observe(this) {
             parseState(it, { consultation ->
-                paperPayId = consultation.paperPayId
+                paperPayId = consultation.payment?.id
+                // Nothing left to pay (card pay, or a payment already complete): booked.
+                if (!consultation.paying || consultation.payment?.state == 2) {
+                    ToastUtil.showToast("预约成功")
+                    AppManager.isRefreshUserInfo().value = true
+                    finish()
+                    return@parseState
+                }
+                // Otherwise pay with the chosen app, as the card purchase does.
+                if (consultation.payment?.mode == 31) {
+                    val orderInfo = consultation.payment?.aliapp?.orderInfo
+                    Thread {
+                        val msg = Message()
+                        msg.what = ALIPAY_PAY_FLAG
+                        msg.obj = PayTask(this).payV2(orderInfo, true)
+                        mHandler.sendMessage(msg)
+                    }.start()
+                }
+                if (consultation.payment?.mode == 21) {
+                    if (!SMSUtil.isWxAppInstalledAndSupported(this)) {
+                        ToastUtil.showToast("请安装微信最新版本")
+                        return@parseState
+                    }
+                    mHandler.sendEmptyMessage(WXPAY_PAY_FLAG)
+                    val iwxapi = WXAPIFactory.createWXAPI(this, null)
+                    iwxapi.registerApp("WX_APP_ID")
+                    val request = PayReq()
+                    request.appId = consultation.payment?.wxapp?.appId
+                    request.partnerId = consultation.payment?.wxapp?.partnerId
+                    request.prepayId = consultation.payment?.wxapp?.prepayId
+                    request.packageValue = consultation.payment?.wxapp?.packageValue
+                    request.nonceStr = consultation.payment?.wxapp?.nonceStr
+                    request.timeStamp = consultation.payment?.wxapp?.timeStamp
+                    request.sign = consultation.payment?.wxapp?.sign
+                    iwxapi.sendReq(request)
+                }
             }, {})
         }
         mViewModel.refreshResult.observe(this) {

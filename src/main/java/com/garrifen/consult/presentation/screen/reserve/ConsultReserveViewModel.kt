@@ -40,17 +40,17 @@ class ConsultReserveViewModel constructor(private val useCase: ConsultUseCase) :
      * ctaId must be non-null here; the !! inside the request block throws otherwise.
      */
     fun toPay(filingId: String,ctaId:String?, tvObject: String,isAudio:Boolean,time: String,subMode:Int,cardId:String?) {
-        // isAudio maps to the Problem value "Audio"; any other call is sent as "Video".
+        // isAudio maps to the type value "Audio"; any other call is sent as "Video".
         val problem=if (isAudio) "Audio" else "Video"
         request({
             useCase.initiateConsultation(
                 RequestInitiateConsultation(form = RequestInitiateConsultation.Form(
-                    ctaId = ctaId!!,
-                    filingId = filingId,
-                    sudmod = subMode,
-                    object2 = tvObject,
-                    objectTime = time,
-                    Problem = problem,
+                    cta = ctaId!!,
+                    filing = filingId,
+                    mode = subMode,
+                    subject = tvObject,
+                    time = time,
+                    type = problem,
                     card = cardId
                 ))
             )

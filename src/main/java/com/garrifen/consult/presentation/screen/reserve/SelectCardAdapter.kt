@@ -25,7 +25,7 @@ class SelectCardAdapter :
             val tvCardNum = holder.getView<TextView>(R.id.tv_card_num)
             val tvShengyuNum = holder.getView<TextView>(R.id.tv_shengyu_num)
             val effectiveTime = it.expire
-            tvDaoqiTime.text = DateFormatUtils.getDistanceNow22(effectiveTime)+"天后到期"
+            tvDaoqiTime.text = "${DateFormatUtils.getDistanceNow22(effectiveTime)}天后到期"
 
             // Remaining uses are count minus used, e.g. count 10, used 3 gives "剩余7次".
             val residueNum = it.count-it.used

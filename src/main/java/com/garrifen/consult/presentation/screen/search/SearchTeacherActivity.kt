@@ -1,5 +1,6 @@
 package com.garrifen.consult.presentation.screen.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,12 +14,12 @@ import com.garrifen.base.common.utils.DialogUtils
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.otherlib.AppManager
 import com.garrifen.consult.presentation.screen.home.adapter.TeacherListAdapter
-import com.garrifen.consult.presentation.screen.liteav.ChatDetailActivity
 import com.garrifen.consult.presentation.screen.reserve_detail.ReserveDetailActivity
 import com.garrifen.feature_consult.R
 import com.garrifen.feature_consult.databinding.ActivityTeacherSearchBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/searchteacher/SearchTeacherActivity")
 class SearchTeacherActivity :
     BaseDBActivity<ActivityTeacherSearchBinding>(R.layout.activity_teacher_search) {
 
@@ -112,14 +113,14 @@ class SearchTeacherActivity :
                     }
                 }
                 val item = adapter.getItem(position)
-                val intent = Intent(view.context, ChatDetailActivity::class.java)
                 // Missing ids or names are sent as empty strings rather than left out.
-                intent.putExtra("zxId", item?.origin?.id ?: "")
-                intent.putExtra("zxId2", item?.id ?: "")
-                intent.putExtra("name", item?.origin?.name ?: "")
-                // This falls back to an empty string when "meId" has not been cached.
-                intent.putExtra("filingId", CacheUtil.getStringData("meId", ""))
-                startActivity(intent)
+                ARouter.getInstance().build("/liteav/ChatDetailActivity")
+                    .withString("zxId", item?.origin?.id ?: "")
+                    .withString("zxId2", item?.id ?: "")
+                    .withString("name", item?.origin?.name ?: "")
+                    // This falls back to an empty string when "meId" has not been cached.
+                    .withString("filingId", CacheUtil.getStringData("meId", ""))
+                    .navigation(view.context)
             }
 
         }

@@ -1,5 +1,6 @@
 package com.garrifen.consult.presentation.screen.treehole
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import com.garrifen.base.common.activity.BaseDBActivity
 import com.garrifen.base.common.viewmodel.BaseViewModel
@@ -13,6 +14,7 @@ import com.garrifen.feature_consult.databinding.ActivityTreeHomeBinding
  * Entry screen for the tree-hole section. It only routes to the list, hall and submit screens and
  * keeps no state of its own.
  */
+@Route(path = "/treehole/TreeHoleConfideActivity")
 class TreeHoleConfideActivity :
     BaseDBActivity<ActivityTreeHomeBinding>(R.layout.activity_tree_home) {
 
