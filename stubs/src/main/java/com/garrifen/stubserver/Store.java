@@ -59,6 +59,28 @@ public final class Store {
     public final Map<String, Captcha> captchas = new HashMap<>();        // vinfo -> code issue
     public final List<Config> appConfigs = new ArrayList<>();
 
+    // ---- consult part (ConsultApi); entries are kept as the JSON the app reads ----
+    /** Dictionaries by tag ({id, memo, name, tag, values:[{enable, memo, name, sort, tag}]}), shared by every part. */
+    public final Map<String, JsonObject> dictionaries = new LinkedHashMap<>();
+    /** Provinces, each with its cities as childrens. */
+    public final List<JsonObject> districts = new ArrayList<>();
+    /** Counsellors by id: the app's cta plus "times" (weekly open hours) and origin.levelTag. */
+    public final Map<String, JsonObject> consultCtas = new LinkedHashMap<>();
+    /** Card templates by id; activation codes (sno, pwd, tmpl, batch, usedBy). */
+    public final Map<String, JsonObject> consultCardTmpls = new LinkedHashMap<>();
+    public final List<JsonObject> consultCardCodes = new ArrayList<>();
+    /** Every member's consult cards (the app's card plus "owner"). */
+    public final List<JsonObject> consultCards = new ArrayList<>();
+    /** Consultations (topics, plus "owner" and "payment"), newest last. */
+    public final List<JsonObject> consultTopics = new ArrayList<>();
+    /** Booked hours: cta id -> day (yyyy-MM-dd) -> hours. */
+    public final Map<String, Map<String, List<Integer>>> consultBooks = new HashMap<>();
+    /** Payments made by the consult part ({id, mode, state, total, goods...}); they stay unpaid (state 1). */
+    public final Map<String, JsonObject> consultPayments = new LinkedHashMap<>();
+    /** The member's signed counsellor (member id -> cta id) and change request (member id -> {apply, cause, memo, state, time}). */
+    public final Map<String, String> consultSigned = new HashMap<>();
+    public final Map<String, JsonObject> consultChanges = new HashMap<>();
+
     private long idSeq = 10000;
 
     /** A fresh store filled from the seed file. */
@@ -78,6 +100,16 @@ public final class Store {
         if (seedMembers != null) seedMembers.forEach(m -> members.put(m.id, m));
         List<Config> seedConfigs = gson.fromJson(seed.get("configs"), new TypeToken<List<Config>>() {}.getType());
         if (seedConfigs != null) appConfigs.addAll(seedConfigs);
+        // consult part
+        each(seed, "dictionaries", d -> dictionaries.put(d.get("tag").getAsString(), d));
+        each(seed, "districts", districts::add);
+        each(seed, "consultCtas", c -> consultCtas.put(c.get("id").getAsString(), c));
+        each(seed, "consultCardTmpls", t -> consultCardTmpls.put(t.get("id").getAsString(), t));
+        each(seed, "consultCardCodes", consultCardCodes::add);
+    }
+
+    private static void each(JsonObject seed, String key, java.util.function.Consumer<JsonObject> into) {
+        if (seed.has(key)) seed.getAsJsonArray(key).forEach(e -> into.accept(e.getAsJsonObject().deepCopy()));
     }
 
     /** A new id, unique within this store: prefix + a running number. */

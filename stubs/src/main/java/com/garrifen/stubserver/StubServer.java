@@ -81,6 +81,7 @@ public final class StubServer {
         http.createContext("/", this::serve);
         // One line per app part.
         new LoginApi(store).register(this);
+        new ConsultApi(store).register(this);
         http.start();
     }
 
