@@ -32,9 +32,9 @@ abstract class ConsultTestBase : AppTest() {
         AppManager.familyTeacher.value = gson.fromJson(teacher ?: "{}", ResponseFamilyTeacher::class.java)
     }
 
-    fun openConsultTab(): Pair<MainActivity, ConsultHomeFragment> {
+    fun openConsultTab(teacher: String? = null): Pair<MainActivity, ConsultHomeFragment> {
         storeLoginToken()
-        givenProfile()
+        givenProfile(teacher)
         val main = launch(MainActivity::class.java)
         main.findViewById<BottomNavigationView>(com.garrifen.feature_main.R.id.bottom_view).selectedItemId =
             com.garrifen.feature_main.R.id.item_consult
@@ -58,6 +58,12 @@ abstract class ConsultTestBase : AppTest() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         layout(0, 0, 1080, 4000)
         return (0 until childCount).map { getChildAt(it) }
+    }
+
+    /** What pulling up at the end of the list does. */
+    fun loadMore(layout: com.scwang.smart.refresh.layout.SmartRefreshLayout) {
+        val f = com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
+        (f.get(layout) as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(layout)
     }
 
     fun chatOpened(): Boolean = ShadowLog.getLogsForTag("ARouter").any { it.msg.contains("/liteav/ChatDetailActivity") }
