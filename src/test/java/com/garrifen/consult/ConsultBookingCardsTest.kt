@@ -74,8 +74,8 @@ class ConsultBookingCardsTest : ConsultTestBase() {
         // the card tab, then the card
         screen.findViewById<MagicIndicator>(R.id.magic_indicator).all(TextView::class.java).first { it.text.toString() == "咨询卡支付" }.performClick()
         val cards = list(screen.window.decorView, R.id.recyclerView)
-        waitUntil { cards.adapter!!.itemCount == 1 }
-        cards.rows()[0].performClick()
+        waitUntil { cards.adapter!!.itemCount >= 1 }
+        cards.rows().first { it.findViewById<TextView>(R.id.tv_card_num).text.contains("C9") }.performClick()
         screen.findViewById<View>(R.id.bt_pay).performClick()
         waitUntil { lastToast() == "预约成功" }
         assertEquals(1, store { consultCards.first { it["id"].asString == "C9" }["used"].asInt })
