@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garrifen.feature_main.DataBinderMapperImpl());
     addMapper(new com.garrifen.feature_me.DataBinderMapperImpl());
     addMapper(new com.garrifen.feature_assess.DataBinderMapperImpl());
+    addMapper(new com.garrifen.feature_consult.DataBinderMapperImpl());
   }
 }

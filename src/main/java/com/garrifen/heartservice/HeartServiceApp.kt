@@ -6,6 +6,7 @@ import com.garrifen.assess.assessKoinModule
 import com.garrifen.base.baseModule
 import com.garrifen.base.common.utils.ToastUtil
 import com.garrifen.base.view.loadCallBack.EmptyCallback
+import com.garrifen.consult.consultKoinModule
 import com.garrifen.base.view.loadCallBack.ErrorCallback
 import com.garrifen.base.view.loadCallBack.LoadingCallback
 import com.garrifen.login.loginModule
@@ -30,7 +31,7 @@ class HeartServiceApp : Application() {
         MMKV.initialize(this)
         startKoin {
             androidContext(this@HeartServiceApp)
-            modules(listOf(baseModule) + loginModule + mainModule + vipModule + meKoinModule + assessKoinModule)
+            modules(listOf(baseModule) + loginModule + mainModule + vipModule + meKoinModule + assessKoinModule + consultKoinModule)
         }
         ARouter.init(this)
         LoadSir.beginBuilder()

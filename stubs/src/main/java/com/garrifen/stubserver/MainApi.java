@@ -98,8 +98,12 @@ final class MainApi {
     private Object familyCta(JsonObject body, Store.Member m) {
         JsonObject data = new JsonObject();
         JsonObject cta = store.familyCtas.get(m.id);
+        // A counsellor signed through the consult part, and its change request, win over the seed.
+        String signed = store.consultSigned.get(m.id);
+        if (signed != null && store.consultCtas.containsKey(signed)) cta = store.consultCtas.get(signed);
+        JsonObject change = store.consultChanges.get(m.id);
         data.add("cta", cta == null ? JsonNull.INSTANCE : cta.deepCopy());
-        data.add("change", JsonNull.INSTANCE);
+        data.add("change", change == null ? JsonNull.INSTANCE : change.deepCopy());
         return data;
     }
 

@@ -85,6 +85,7 @@ public final class StubServer {
         new MainApi(store).register(this);
         new MeApi(store).register(this);
         new AssessApi(store).register(this);
+        new ConsultApi(store).register(this);
         http.start();
     }
 

@@ -41,7 +41,6 @@ final class VipApi {
         server.route("/biz/mem/course/paper/detail", this::paperDetail);
         server.route("/biz/mem/course/paper/answer", this::paperAnswer);
         server.route("/biz/mem/course/paper/finish", this::paperFinish);
-        server.route("/pub/data/dictionary", this::dictionary);
         server.route("/pub/user/config/save", this::configSave);
         server.route("/pub/user/config/list", this::configList);
     }
@@ -550,23 +549,7 @@ final class VipApi {
         }
     }
 
-    // ---- dictionary and user configs ----
-
-    private Object dictionary(JsonObject body, Store.Member m) {
-        String tag = str(obj(body, "cond"), "tag");
-        JsonObject d = store.dictionaries.get(tag);
-        if (d == null) {
-            d = new JsonObject();
-            d.addProperty("id", "");
-            d.addProperty("memo", "");
-            d.addProperty("name", "");
-            d.addProperty("tag", tag);
-            d.add("values", new JsonArray());
-        }
-        JsonObject r = new JsonObject();
-        r.add("dictionary", out(d));
-        return r;
-    }
+    // ---- user configs ----
 
     private Object configSave(JsonObject body, Store.Member m) {
         Map<String, JsonObject> mine = store.userConfigs.computeIfAbsent(m.id, k -> new LinkedHashMap<>());
