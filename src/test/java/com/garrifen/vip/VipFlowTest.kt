@@ -149,7 +149,7 @@ class VipFlowTest : AppTest() {
     fun toolsGridJoinsTheTabWhenAllMenusIsSet() {
         CacheUtil.saveBooleanData("all_menus", true)
         val (_, list) = vipTab()
-        assertEquals(5, list.adapter!!.itemCount) // the header, then the grid of /biz/mem/ui/funcs/list
+        until { list.adapter!!.itemCount == 5 } // the header, then the grid of /biz/mem/ui/funcs/list
         list.clickAt(3)
         assertEquals("心理训练", list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<TextView>(R.id.tv_title).text)
     }
