@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garrifen.feature_login.DataBinderMapperImpl());
     addMapper(new com.garrifen.feature_vip.DataBinderMapperImpl());
     addMapper(new com.garrifen.feature_main.DataBinderMapperImpl());
+    addMapper(new com.garrifen.feature_consult.DataBinderMapperImpl());
   }
 }

@@ -1,5 +1,5 @@
-// Stand-in for LabelsView (com.donkingliang.labels) written for this project: text labels laid out in
-// wrapping rows, with a click listener.
+// Stand-in for LabelsView (com.donkingliang.labels) written for this project: only the members the app calls.
+// Labels are TextViews laid out left to right, wrapping to a new line when a row is full.
 package com.donkingliang.labels;
 
 import android.content.Context;
@@ -21,9 +21,14 @@ public class LabelsView extends ViewGroup {
         void onLabelClick(TextView label, Object data, int position);
     }
 
+    public interface OnLabelSelectChangeListener {
+        void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position);
+    }
+
     private final int gap;
-    private OnLabelClickListener clickListener;
     private final List<Object> labels = new ArrayList<>();
+    private OnLabelClickListener clickListener;
+    private OnLabelSelectChangeListener selectListener;
 
     public LabelsView(Context context) {
         this(context, null);
@@ -31,11 +36,11 @@ public class LabelsView extends ViewGroup {
 
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        gap = dp(8);
+        gap = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
     }
 
-    private int dp(int v) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, v, getResources().getDisplayMetrics());
+    public void setLabels(List<String> list) {
+        setLabels(list, (label, position, data) -> data);
     }
 
     public <T> void setLabels(List<T> list, LabelTextProvider<T> provider) {
@@ -45,12 +50,14 @@ public class LabelsView extends ViewGroup {
         for (int i = 0; i < list.size(); i++) {
             T data = list.get(i);
             TextView label = new TextView(getContext());
-            label.setPadding(dp(12), dp(4), dp(12), dp(4));
-            label.setBackgroundColor(0xFFEEEEEE);
+            label.setPadding(gap * 2, gap / 2, gap * 2, gap / 2);
+            label.setBackgroundColor(0xFFF0F0F0);
             label.setTextColor(0xFF333333);
-            label.setText(provider == null ? String.valueOf(data) : provider.getLabelText(label, i, data));
-            final int position = i;
+            label.setText(provider.getLabelText(label, i, data));
+            int position = i;
             label.setOnClickListener(v -> {
+                label.setSelected(!label.isSelected());
+                if (selectListener != null) selectListener.onLabelSelectChange(label, data, label.isSelected(), position);
                 if (clickListener != null) clickListener.onLabelClick(label, data, position);
             });
             labels.add(data);
@@ -64,7 +71,11 @@ public class LabelsView extends ViewGroup {
     }
 
     public void setOnLabelClickListener(OnLabelClickListener listener) {
-        clickListener = listener;
+        this.clickListener = listener;
+    }
+
+    public void setOnLabelSelectChangeListener(OnLabelSelectChangeListener listener) {
+        this.selectListener = listener;
     }
 
     @Override
@@ -74,18 +85,21 @@ public class LabelsView extends ViewGroup {
         int x = 0, y = 0, rowHeight = 0, widest = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            if (x > 0 && x + child.getMeasuredWidth() > maxWidth) {
+            child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            int w = child.getMeasuredWidth(), h = child.getMeasuredHeight();
+            if (x > 0 && x + w > maxWidth) {
                 x = 0;
                 y += rowHeight + gap;
                 rowHeight = 0;
             }
-            x += child.getMeasuredWidth() + gap;
+            x += w + gap;
             widest = Math.max(widest, x - gap);
-            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            rowHeight = Math.max(rowHeight, h);
         }
-        int h = y + rowHeight + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(resolveSize(widest + getPaddingLeft() + getPaddingRight(), widthMeasureSpec), resolveSize(h, heightMeasureSpec));
+        int height = y + rowHeight + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(resolveSize(widest + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+                resolveSize(height, heightMeasureSpec));
     }
 
     @Override

@@ -240,6 +240,27 @@ public final class Store {
     }
 
     // ---- end of main part ----
+    // ---- consult part (ConsultApi); entries are kept as the JSON the app reads ----
+    // Dictionaries by tag ({id, memo, name, tag, values:[{enable, memo, name, sort, tag}]}) are the vip part's
+    // `dictionaries`, shared by every part.
+    /** Provinces, each with its cities as childrens. */
+    public final List<JsonObject> districts = new ArrayList<>();
+    /** Counsellors by id: the app's cta plus "times" (weekly open hours) and origin.levelTag. */
+    public final Map<String, JsonObject> consultCtas = new LinkedHashMap<>();
+    /** Card templates by id; activation codes (sno, pwd, tmpl, batch, usedBy). */
+    public final Map<String, JsonObject> consultCardTmpls = new LinkedHashMap<>();
+    public final List<JsonObject> consultCardCodes = new ArrayList<>();
+    /** Every member's consult cards (the app's card plus "owner"). */
+    public final List<JsonObject> consultCards = new ArrayList<>();
+    /** Consultations (topics, plus "owner" and "payment"), newest last. */
+    public final List<JsonObject> consultTopics = new ArrayList<>();
+    /** Booked hours: cta id -> day (yyyy-MM-dd) -> hours. */
+    public final Map<String, Map<String, List<Integer>>> consultBooks = new HashMap<>();
+    /** Payments made by the consult part ({id, mode, state, total, goods...}); they stay unpaid (state 1). */
+    public final Map<String, JsonObject> consultPayments = new LinkedHashMap<>();
+    /** The member's signed counsellor (member id -> cta id) and change request (member id -> {apply, cause, memo, state, time}). */
+    public final Map<String, String> consultSigned = new HashMap<>();
+    public final Map<String, JsonObject> consultChanges = new HashMap<>();
 
     private long idSeq = 10000;
 
@@ -262,11 +283,15 @@ public final class Store {
         if (seedConfigs != null) appConfigs.addAll(seedConfigs);
         // vip part
         if (seed.has("courses")) seed.getAsJsonArray("courses").forEach(c -> courses.add(c.getAsJsonObject()));
-        if (seed.has("dictionaries")) seed.getAsJsonArray("dictionaries").forEach(d ->
-                dictionaries.put(d.getAsJsonObject().get("tag").getAsString(), d.getAsJsonObject()));
         if (seed.has("memberLevels")) seed.getAsJsonArray("memberLevels").forEach(l -> memberLevels.add(l.getAsJsonObject()));
         if (seed.has("courseCodes")) seed.getAsJsonArray("courseCodes").forEach(c -> courseCodes.add(c.getAsString()));
         loadMain(gson, seed);
+        // consult part
+        each(seed, "dictionaries", d -> dictionaries.put(d.get("tag").getAsString(), d));
+        each(seed, "districts", districts::add);
+        each(seed, "consultCtas", c -> consultCtas.put(c.get("id").getAsString(), c));
+        each(seed, "consultCardTmpls", t -> consultCardTmpls.put(t.get("id").getAsString(), t));
+        each(seed, "consultCardCodes", consultCardCodes::add);
     }
 
     private void loadMain(Gson gson, JsonObject seed) {
@@ -285,6 +310,10 @@ public final class Store {
 
     private static <T> void addAll(List<T> into, List<T> from) {
         if (from != null) into.addAll(from);
+    }
+
+    private static void each(JsonObject seed, String key, java.util.function.Consumer<JsonObject> into) {
+        if (seed.has(key)) seed.getAsJsonArray(key).forEach(e -> into.accept(e.getAsJsonObject().deepCopy()));
     }
 
     /** A new id, unique within this store: prefix + a running number. */

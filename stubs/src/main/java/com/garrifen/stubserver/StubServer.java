@@ -83,6 +83,7 @@ public final class StubServer {
         new LoginApi(store).register(this);
         new VipApi(store).register(this);
         new MainApi(store).register(this);
+        new ConsultApi(store).register(this);
         http.start();
     }
 
