@@ -9,6 +9,3 @@ while read -r p; do
   mkdir -p "target/src/$p"; cp -r "../src/main/java/$p/." "target/src/$p/"
 done < packages.txt
 find target/src -path '*/feature_*/R.java' -delete
-# consult: the chat, calls and ConsultRealActivity (consult/presentation/screen/liteav) join with the chat issue.
-# ConsultReserveRealViewModel stays: ActivityConsultRealBinding (listed in the consult binding mapper) holds it.
-find target/src/com/garrifen/consult/presentation/screen/liteav -type f ! -name ConsultReserveRealViewModel.kt -delete

@@ -6,6 +6,8 @@ import com.garrifen.consult.presentation.screen.consult_card.ConsultCardViewMode
 import com.garrifen.consult.presentation.screen.home.ConsultViewModel
 import com.garrifen.consult.presentation.screen.litav_list.LitAvListFragmentViewModel
 import com.garrifen.consult.presentation.screen.litav_list.LitAvListViewModel
+import com.garrifen.consult.presentation.screen.liteav.ChatVideoViewModel
+import com.garrifen.consult.presentation.screen.liteav.ConsultReserveRealViewModel
 import com.garrifen.consult.presentation.screen.reserve.ConsultReserveViewModel
 import com.garrifen.consult.presentation.screen.reserve_detail.ReserveDetailVieModel
 import com.garrifen.consult.presentation.screen.search.SearchTeacherViewModel
@@ -15,7 +17,6 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 
 // Each view model is built from the shared ConsultUseCase (the two tree-hole ones take nothing).
-// The chat's ChatVideoViewModel and ConsultReserveRealViewModel join with the chat issue.
 val presentationModule = module {
     viewModelOf(::ConsultViewModel)
     viewModelOf(::SearchTeacherViewModel)
@@ -28,4 +29,6 @@ val presentationModule = module {
     viewModelOf(::LitAvListFragmentViewModel)
     viewModelOf(::MyConfideHallViewModel)
     viewModelOf(::MyConfideListViewModel)
+    viewModelOf(::ChatVideoViewModel)
+    viewModelOf(::ConsultReserveRealViewModel)
 }

@@ -13,6 +13,7 @@ abstract class BaseDBActivity<DB : ViewDataBinding>(private val contentLayoutId 
     }
 
     lateinit var mDatabind: DB
+    @JvmName("mDatabindOf") fun getMDatabind(): DB = mDatabind // the Java-style name; its JVM name keeps clear of the getter
     override fun initDataBind(): View? {
         mDatabind = DataBindingUtil.setContentView(this, getContentLayoutId())
         // Without a lifecycle owner, LiveData used in layout expressions never updates the views.

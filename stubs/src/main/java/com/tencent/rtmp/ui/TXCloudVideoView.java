@@ -1,5 +1,5 @@
 // Stand-in for the TRTC/LiteAV video view (com.tencent.rtmp.ui) written for this project: a plain view group
-// where the call's video would render. The chat issue adds the calls made on it.
+// where the call's video would render; it keeps the user id whose stream it shows (null: none).
 package com.tencent.rtmp.ui;
 
 import android.content.Context;
@@ -7,11 +7,23 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class TXCloudVideoView extends FrameLayout {
+    private String stream;
+
     public TXCloudVideoView(Context context) {
         super(context);
     }
 
     public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Called by the TRTCCloud stand-in. */
+    public void showStream(String userId) {
+        stream = userId;
+        setContentDescription(userId);
+    }
+
+    public String getStream() {
+        return stream;
     }
 }

@@ -103,7 +103,7 @@ class ChatAudioActivity :
             "温馨提醒",
             "请确认是否关闭?",
             null,
-            callBack = { dialog, which ->
+            { dialog, which ->
                 filingId?.let { topicId?.let { it1 -> mViewModel.realCallEnd(it, it1) } }
                 if (filingId.isNullOrBlank() || topicId.isNullOrBlank()) {
                     LogUtils.debugInfo("filingId = $filingId ,topicId=$topicId")
@@ -209,7 +209,7 @@ class ChatAudioActivity :
                 "温馨提醒",
                 "请确认是否关闭?",
                 null,
-                callBack = { _, _ ->
+                { _, _ ->
                     filingId?.let { topicId?.let { it1 -> mViewModel.realCallEnd(it, it1) } }
                     if (filingId.isNullOrBlank() || topicId.isNullOrBlank()) {
                         LogUtils.debugInfo("filingId = $filingId ,topicId=$topicId")

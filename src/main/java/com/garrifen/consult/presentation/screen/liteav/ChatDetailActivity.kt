@@ -27,6 +27,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.button.MaterialButton
 import com.luck.picture.lib.basic.PictureSelector
@@ -79,6 +80,7 @@ import top.zibin.luban.OnNewCompressListener
 /**
  * 功能：客户端-会话详情页
  */
+@Route(path = "/liteav/ChatDetailActivity")
 class ChatDetailActivity : BaseDBActivity<ActivityChatDetailBinding>(R.layout.activity_chat_detail),
     KeyboardHeightListener {
     /**
@@ -287,13 +289,14 @@ class ChatDetailActivity : BaseDBActivity<ActivityChatDetailBinding>(R.layout.ac
                             "付款方式",
                             this,
                             object : DialogSheet.OnSheetClickListener {
-                                override fun onSure(mode: Int) {
+                                override fun onItemClick(position: Int) {
+                                    val mode = if (position == 0) 31 else 21
                                     // subMode and isPayWX are stored before the request because
                                     // the payResult and testPayResult observers read them later.
                                     // Mode 9 clears isPayWX and any other mode sets it. Both
                                     // branches send the same assessPlanStart.
                                     subMode = mode
-                                    if (mode == 9) {
+                                    if (mode == 31) {
                                         isPayWX = false
                                         mViewModel.assessPlanStart(
                                             planId ?: "",
@@ -323,89 +326,16 @@ class ChatDetailActivity : BaseDBActivity<ActivityChatDetailBinding>(R.layout.ac
         }
 
         mViewModel.planPapers.observe(this) {
-            parseState(it, { planPapers ->
-                // 查看答题历史
-                planPapers.papers[0].let {
-                    if (it.done) {
-                        ARouter.getInstance()
-                            .build("/assessanswer/AssessAnswerActivity")
-                            .withString("paperId", it.id).navigation()
-                    } else {
-                        ARouter.getInstance()
-                            .build("/assessquestion/AssessQuestionActivity")
-                            .withString("paperId", it.id).navigation()
-                    }
-                }
-            }, {})
+            parseState(it, withPaperPickerHandler(), {})
         }
         mViewModel.payResult.observe(this) {
-            parseState(it, { payInfo ->
-                if (isPayWX) {
-                    x.payWX(payInfo.weChatPayReq)
-
-                } else {
-                    // aliPayInfo is a JSON string. Only its orderInfo is passed on, and a parse
-                    // failure passes null.
-                    val aliPay = GsonUtil.strToBean(payInfo.aliPayInfo, ZFBPay::class.java)
-                    x.payALiPay(aliPay?.orderInfo)
-                }
-
-            }, {
-
-            })
+            parseState(it, withPayResultHandler(), withIgnoredPayError())
         }
-        // If the plan already has papers, the first one is opened for answering. Otherwise
-        // start.id becomes paperId and payment is requested. The "Create" action reaches this
-        // without the payment sheet, so isPayWX and subMode keep their last values, which default
-        // to true and 10.
         mViewModel.assessPlanResult.observe(this) {
-            parseState(it, { response ->
-                val start = response.data ?: return@parseState
-                val planPapers = start.planPapers
-                if (!planPapers.isNullOrEmpty()) {
-                    // 跳转到答题
-                    ARouter.getInstance()
-                        .build("/assessquestion/AssessQuestionActivity")
-                        .withString("paperId", planPapers[0].id)
-                        .navigation()
-                } else {
-                    paperId = start.id
-
-                    mViewModel.payResult(start.id, isPayWX, subMode)
-                }
-            }, {})
+            parseState(it, AssessStartResponseHandler(this), {})
         }
-        // With subMode 9 the user must confirm payment before the answer page opens. Any other
-        // mode opens it directly. In both cases the page uses paperId as last set by
-        // assessPlanResult, which starts as "".
         mViewModel.testPayResult.observe(this) {
-            parseState(it, {
-                if (subMode == 9) {
-                    x.showConfirmDialog(
-                        this@ChatDetailActivity,
-                        "正在进行支付",
-                        "是否已完成支付?",
-                        "我已支付",
-                        "取消支付",
-                        { dialogInterface, i ->
-                            dialogInterface.cancel()
-                            ARouter.getInstance()
-                                .build("/assessanswer/AssessAnswerActivity")
-                                .withString("paperId", paperId)
-                                .navigation()
-                        },
-                        { dialogInterface, i ->
-                            dialogInterface.cancel()
-                        }
-                    )
-                } else {
-                    ARouter.getInstance()
-                        .build("/assessanswer/AssessAnswerActivity")
-                        .withString("paperId", paperId)
-                        .navigation()
-                }
-            })
-
+            parseState(it, AssessAnswerNavigator(this))
         }
 
 
@@ -420,7 +350,7 @@ class ChatDetailActivity : BaseDBActivity<ActivityChatDetailBinding>(R.layout.ac
         // Shows either the send button or the attach button, depending on whether the input has
         // non-blank text. Losing focus always returns to the attach button.
         mDatabind.etInput.addTextChangedListener(object : TextFieldChangeListener {
-            override fun onChange(s: String?) {
+            override fun onChange(s: String) {
                 if (s.isNullOrBlank()) {
                     mDatabind.btnSelect.visibility = View.VISIBLE
                     mDatabind.btnSend.visibility = View.GONE
@@ -459,68 +389,14 @@ class ChatDetailActivity : BaseDBActivity<ActivityChatDetailBinding>(R.layout.ac
             // The keyboard is hidden first and the panel opens 100 ms later, so its position is
             // computed after the layout has settled.
             handler.postDelayed({
-                SelectPanel.create(this, object : SelectPanel.OnActionListener {
-                    override fun onSelected(action: String?) {
-                        // Payment returns before closeInput and continues in the realCallNow
-                        // observer.
-                        if ("Payment" == action) {
-                            mViewModel.getRealCallNow(filingId ?: "")
-                            return
-                        }
-                        closeInput(mDatabind.etInput)
-                        if ("Camera" == action) {
-                            imageTake()
-                        } else if ("Picture" == action) {
-                            imageFile()
-                        } else if ("Create" == action) {
-                            // 创建评估
-                            mViewModel.assessPlanStart(cta?.id ?: "", filingId, 10, listOf())
-                        } else if ("Video" == action) {
-                            // The room must have a non-blank rid. intoChatRoom then still requires
-                            // the topic type to be Video or Audio.
-                            val call = room
-                            if (call != null) {
-                                if (!call.rid.isNullOrBlank()) {
-                                    intoChatRoom()
-                                } else {
-                                    ToastUtil.showToast("等待创建房间，请稍后...")
-                                }
-                            } else {
-                                ToastUtil.showToast("等待创建房间，请稍后...")
-                            }
-                        }
-                    }
-                }).open(v)
+                SelectPanel.create(this, ChatDetailActivitySelectActionListener(this)).open(v)
             }, 100)
         })
 
         // zxId must be non-blank before testPay. Otherwise only a toast is shown and no payment
         // sheet opens.
         mViewModel.realCallNow.observe(this) {
-            parseState(it, {
-                if (zxId.isNullOrBlank()) {
-                    ToastUtil.showToast("系统错误，未发现系统id，请重试")
-                    return@parseState
-                }
-                DialogSheet.showDialogSheet(
-                    "付款方式",
-                    this@ChatDetailActivity,
-                    object : DialogSheet.OnSheetClickListener {
-                        override fun onSure(mode: Int) {
-                            subMode = mode
-                            if (mode == 9) {
-                                isPayWX = false
-                                mViewModel.testPay(zxId!!, filingId!!)
-
-                            } else {
-                                isPayWX = true
-                                mViewModel.testPay(zxId!!, filingId!!)
-                            }
-                        }
-                    },
-                    "支付宝", "微信"
-                )
-            })
+            parseState(it, ChatDetailActivityRealCallNowCallback(this))
         }
 
         mDatabind.btnSend.setOnClickListener { sendText() }
@@ -570,86 +446,17 @@ class ChatDetailActivity : BaseDBActivity<ActivityChatDetailBinding>(R.layout.ac
         // A successful send reloads with "Prov". Because ms is then non-zero, the request starts
         // from the last message already shown.
         mViewModel.sendTextResult.observe(this) {
-            parseState(it, {
-                loadData("Prov")
-            }, {
-
-            })
+            parseState(it, ChatDetailActivityClearInputCallback(this), AppExceptionToastHandler)
         }
-
-
-        // room is replaced only when the new one has a non-blank rid, so a usable room is never
-        // overwritten by one without an id. begin and close keep their old values when the server
-        // sends blank text. The header refresh is posted afterwards so it sees the new dates.
         mViewModel.chatDetail.observe(this) {
-            parseState(it, { detail ->
-                val topicInfo = detail.topic
-                topicMessage = topicInfo.message ?: ""
-                type = topicInfo.type
-                cta = topicInfo.cta
-                val beginText = topicInfo.begin
-                if (!beginText.isNullOrBlank()) {
-                    begin = DateUtil.stringToUTCDate(beginText)
-                }
-                val closeText = topicInfo.close
-                if (!closeText.isNullOrBlank()) {
-                    close = DateUtil.stringToUTCDate(closeText)
-                }
-                if (!topicInfo.room?.rid.isNullOrBlank()) {
-                    room = topicInfo.room
-                }
-                beginDes = topicInfo.beginDes
-                handler.sendEmptyMessage(10000)
-            }, {
-
-            })
+            parseState(it, ChatDetailActivityChatDetailCallback(this), {})
         }
-        // ms moves to the newest message's date, so the next loadData continues from there. The
-        // last message of each batch decides the bottom dialog. loading is released 200 ms after a
-        // response, so loads issued in that window are dropped.
         mViewModel.messageList.observe(this) {
             // 聊天消息
-            parseStateTime(
-                it,
-                { data, _ ->
-                    tempMs = 0L
-                    val msgs = data.chat.msgs
-                    if (msgs.isNotEmpty()) {
-                        ms = msgs.last().date
-                        adapter.addAll(msgs)
-
-                        val lastData = msgs.last()
-                        showBottomDialog(lastData)
-                    }
-                    handler.postDelayed({ loading = false }, 200)
-                }, {}
-            )
+            parseStateTime(it, ChatDetailActivityMessagesCallback(this), {})
         }
         mViewModel.fileSelect.observe(this) {
-            parseState(it, { tokenInfo ->
-                val media = localMedia
-                if (media == null) {
-                    ToastUtil.showToast("文件无法上传")
-                } else {
-                    val mimeType = media.mimeType ?: ""
-                    val sendType = when {
-                        mimeType.startsWith("video") -> "Video"
-                        mimeType.startsWith("image") -> "Image"
-                        mimeType.startsWith("audio") -> "Audio"
-                        else -> "File"
-                    }
-                    // The media's realPath is uploaded with the fetched token. The response "key"
-                    // is then sent as a message whose type comes from the MIME prefix. A missing
-                    // or blank key is dropped by sendImageOrVideo.
-                    uploadManager.put(media.realPath, null, tokenInfo.token, { _, info, response ->
-                        if (info.isOK) {
-                            sendImageOrVideo(sendType, response?.optString("key"))
-                        } else {
-                            ToastUtil.showToast("文件无法上传")
-                        }
-                    }, null)
-                }
-            }, {
+            parseState(it, withUploadResultHandler(), {
                 ToastUtil.showToast("文件无法上传")
             })
         }
@@ -835,18 +642,7 @@ class ChatDetailActivity : BaseDBActivity<ActivityChatDetailBinding>(R.layout.ac
         PictureSelector.create(this).openGallery(SelectMimeType.ofAll()).setSelectionMode(1)
             .setCompressEngine(CompressFileEngine { context, sourceList, call ->
                 Luban.with(context).load(sourceList).ignoreBy(100)
-                    .setCompressListener(object : OnNewCompressListener {
-                        override fun onStart() {
-                        }
-
-                        override fun onSuccess(source: String?, compressFile: File?) {
-                            call?.onCallback(source, compressFile?.absolutePath)
-                        }
-
-                        override fun onError(source: String?, e: Throwable?) {
-                            call?.onCallback(source, null)
-                        }
-                    }).launch()
+                    .setCompressListener(ChatDetailActivityImageFileListener(call)).launch()
             })
             .setImageEngine(GlideEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -945,7 +741,7 @@ class ChatDetailActivity : BaseDBActivity<ActivityChatDetailBinding>(R.layout.ac
                         topicMessage ?: "",
                         "AIReply",
                         item?.id ?: "",
-                        qid = aimessage.qid
+                        aiqid = aimessage.qid
                     )
                     mViewModel.sendTextMessage(RequestChatMessage(messageForm))
                     recyclerView?.visibility = View.GONE
@@ -972,7 +768,7 @@ class ChatDetailActivity : BaseDBActivity<ActivityChatDetailBinding>(R.layout.ac
                         topicMessage ?: "",
                         "AIReply",
                         text,
-                        qid = aimessage.qid
+                        aiqid = aimessage.qid
                     )
                     mViewModel.sendTextMessage(RequestChatMessage(messageForm))
                     edit?.setText("")
@@ -1287,7 +1083,7 @@ class ChatDetailActivity : BaseDBActivity<ActivityChatDetailBinding>(R.layout.ac
     /**
      * Each run only posts what = 10000, so the header refresh itself happens on the main thread.
      */
-    var timerTask: TimerTask = object : TimerTask() {
+    val timerTask: TimerTask get() = object : TimerTask() {
         override fun run() {
             handler.sendEmptyMessage(10000)
         }

@@ -39,7 +39,7 @@ class ChatDetailActivityChatDetailCallback(private val activity: ChatDetailActiv
                 }
 
                 else -> {
-                    activity.loopTag = false
+                    activity.isLoopTag = false
                     activity.begin = null
                     activity.beginDes = null
                     activity.close = null

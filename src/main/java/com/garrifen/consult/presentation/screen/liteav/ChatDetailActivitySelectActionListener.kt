@@ -8,7 +8,7 @@ class ChatDetailActivitySelectActionListener(private val activity: ChatDetailAct
      * Audio and Video send the same request; isAudio is set first because the call result uses it
      * to pick the screen. Other actions, including "Payment", do nothing.
      */
-    override fun onSelected(action: String) {
+    override fun onSelected(action: String?) {
         when (action) {
             "Audio" -> {
                 activity.isAudio = true

@@ -62,14 +62,14 @@ class ChatVideoViewModel(private val useCase: ConsultUseCase) : BaseViewModel() 
         }
         val param = RequestAllTeacherParam(
             cond = RequestAllTeacherParam.Cond(
-                search_k = "",
-                search_time = "",
-                user_id = zxId,
-                fiting_id = setFilingId,
-                status = "Run"
+                begin = "",
+                close = "",
+                cta = zxId,
+                filing = setFilingId,
+                state = "Run"
             ),
             page = RequestAllTeacherParam.Page(
-                number = pageNo,
+                page = pageNo,
                 size = 20,
                 time = requestTime
             )
@@ -156,7 +156,7 @@ class ChatVideoViewModel(private val useCase: ConsultUseCase) : BaseViewModel() 
         // the whole response and not just its data.
         requestNoCheck(
             {
-                useCase.getAssessPlanStart(plan, filing, mode, codes)
+                useCase.getAssessPlanStart(plan, filing.orEmpty(), mode, codes)
             }, assessPlanResult, true
         )
     }

@@ -92,7 +92,7 @@ class ConsultRealActivity:
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setHideInput(false)
+        isHideInput = false
     }
 
     val mTitles: MutableList<String> = ArrayList()
@@ -227,7 +227,7 @@ class ConsultRealActivity:
                 if (!list.isNullOrEmpty()) {
                     getMDatabind().llEmpty.visibility = View.GONE
                     getMDatabind().llEmptyNo.visibility = View.VISIBLE
-                    list[0].select = true
+                    list[0].isSelect = true
                     cardId = list[0].id
                 } else {
                     getMDatabind().llEmpty.visibility = View.VISIBLE
@@ -235,8 +235,8 @@ class ConsultRealActivity:
                 }
                 adapter.submitList(list)
                 adapter.setOnItemClickListener { list, _, position ->
-                    list.items.map { it.select = false }
-                    list.getItem(position)?.select = true
+                    list.items.map { it.isSelect = false }
+                    list.getItem(position)?.isSelect = true
                     cardId = list.getItem(position)?.id ?: ""
                     list.notifyDataSetChanged()
                 }

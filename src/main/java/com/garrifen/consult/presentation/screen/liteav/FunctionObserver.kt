@@ -22,6 +22,6 @@ class FunctionObserver<T>(val function: Function1<T, Unit>) : Observer<T>, Funct
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 }

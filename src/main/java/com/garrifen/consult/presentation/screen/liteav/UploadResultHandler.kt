@@ -1,6 +1,7 @@
 package com.garrifen.consult.presentation.screen.liteav
 
 import com.garrifen.base.commonmodel.response.ResponseQiNiuTokenInfo
+import com.garrifen.base.common.utils.ToastUtil
 import java.util.Date
 
 /**
@@ -21,6 +22,7 @@ fun ChatDetailActivity.withUploadResultHandler() =
                 it?.qiniu?.token,
                 { _, info, _ ->
                     dismissLoading()
+                    if (!info.isOK) return@put ToastUtil.showToast("文件无法上传")
                     // The send type comes from the MIME prefix; anything not video, image or audio
                     // goes as "File".
                     val thisMime = this@withUploadResultHandler.localMedia!!.mimeType
