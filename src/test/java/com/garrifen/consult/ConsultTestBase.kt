@@ -66,7 +66,8 @@ abstract class ConsultTestBase : AppTest() {
         (f.get(layout) as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(layout)
     }
 
-    fun chatOpened(): Boolean = ShadowLog.getLogsForTag("ARouter").any { it.msg.contains("/liteav/ChatDetailActivity") }
+    fun chatOpened(): Boolean = org.robolectric.Shadows.shadowOf(app).nextStartedActivity?.component?.className ==
+        com.garrifen.consult.presentation.screen.liteav.ChatDetailActivity::class.java.name
 
     fun <T> store(block: com.garrifen.stubserver.Store.() -> T): T = server.store().let { synchronized(it) { it.block() } }
 }

@@ -46,20 +46,23 @@ class SoundPlayer @JvmOverloads constructor(
         soundPool!!.unload(soundID)
     }
 
+    private var videoStream = 0
+    private var connectStream = 0
+
     fun playVideoSound() {
-        loopPlay(video_sound)
+        videoStream = loopPlay(video_sound)
     }
 
     fun stopVideoSound() {
-        stop(video_sound)
+        stop(videoStream)
     }
 
     fun playConnectSound() {
-        play(connect_sound)
+        connectStream = play(connect_sound)
     }
 
     fun stopConnectSound() {
-        stop(connect_sound)
+        stop(connectStream)
     }
 
     /**

@@ -262,6 +262,17 @@ public final class Store {
     public final Map<String, String> consultSigned = new HashMap<>();
     public final Map<String, JsonObject> consultChanges = new HashMap<>();
 
+    // ---- chat part (ChatApi) ----
+    /** Messages by conversation (ChatApi.conversation(filing, cta)), oldest first, as the app reads them. */
+    public final Map<String, List<JsonObject>> chatMessages = new LinkedHashMap<>();
+    /** Assessment plans sent in the chat, by id ({id, fee, paid, expire, papers, payment}). */
+    public final Map<String, JsonObject> chatPlans = new LinkedHashMap<>();
+    /** The AI self-help questions in order ({qid, type: Radio|Checkbox|Text, text, answers:[{id, info}]}). */
+    public final List<JsonObject> chatAiQuestions = new ArrayList<>();
+    /** Upload tokens given out, and the files stored through the Qiniu stand-in (key -> bytes). */
+    public final Set<String> chatUploadTokens = new HashSet<>();
+    public final Map<String, byte[]> chatFiles = new HashMap<>();
+
     private long idSeq = 10000;
 
     /** A fresh store filled from the seed file. */
@@ -292,6 +303,8 @@ public final class Store {
         each(seed, "consultCtas", c -> consultCtas.put(c.get("id").getAsString(), c));
         each(seed, "consultCardTmpls", t -> consultCardTmpls.put(t.get("id").getAsString(), t));
         each(seed, "consultCardCodes", consultCardCodes::add);
+        // chat part
+        each(seed, "chatAiQuestions", chatAiQuestions::add);
     }
 
     private void loadMain(Gson gson, JsonObject seed) {

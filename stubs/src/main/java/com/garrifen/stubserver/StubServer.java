@@ -84,6 +84,7 @@ public final class StubServer {
         new VipApi(store).register(this);
         new MainApi(store).register(this);
         new ConsultApi(store).register(this);
+        new ChatApi(store).register(this);
         http.start();
     }
 

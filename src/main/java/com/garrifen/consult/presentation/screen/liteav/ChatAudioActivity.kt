@@ -180,12 +180,12 @@ class ChatAudioActivity :
         mDatabind.llCallMicOn.setOnClickListener { v ->
             mDatabind.llCallMicOn.visibility = View.GONE
             mDatabind.llCallMicOff.visibility = View.VISIBLE
-            trtcCloud?.muteLocalAudio(false)
+            trtcCloud?.muteLocalAudio(true)
         }
         mDatabind.llCallMicOff.setOnClickListener { v ->
             mDatabind.llCallMicOff.visibility = View.GONE
             mDatabind.llCallMicOn.visibility = View.VISIBLE
-            trtcCloud?.muteLocalAudio(true)
+            trtcCloud?.muteLocalAudio(false)
         }
         mDatabind.llCallSpkOn.setOnClickListener { v ->
             mDatabind.llCallSpkOff.visibility = View.VISIBLE

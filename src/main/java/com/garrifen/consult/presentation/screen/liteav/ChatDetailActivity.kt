@@ -918,7 +918,8 @@ class ChatDetailActivity : BaseDBActivity<ActivityChatDetailBinding>(R.layout.ac
             }
 
             class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-                var mDatabind = ItemChatEmojiNodeBinding.bind(itemView)
+                // the row was inflated through its binding, which holds the root: reuse it
+                var mDatabind: ItemChatEmojiNodeBinding = androidx.databinding.DataBindingUtil.getBinding(itemView) ?: ItemChatEmojiNodeBinding.bind(itemView)
             }
         }
     }

@@ -388,7 +388,7 @@ class ChatVideoActivity :
         time = 0;
         val param = TRTCCloudDef.TRTCParams()
         // TRTC 应用的 SDKAppID
-        param.sdkAppId = 0
+        param.sdkAppId = 1400697589
         param.userId = userId
         //房间号码
         param.roomId = roomId?.toInt() ?: 0
