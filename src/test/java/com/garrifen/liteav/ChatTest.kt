@@ -46,6 +46,9 @@ class ChatTest : ConsultTestBase() {
             Thread.sleep(20)
         }
     }
+    @org.junit.After
+    fun forgetChats() = store { consultTopics.removeIf { it["id"].asString == "TP9" || it.has("real") }; chatMessages.clear() }
+
     private fun msgs() = store { chatMessages[conv].orEmpty().map { it.deepCopy() } }
     private fun json(s: String) = JsonParser.parseString(s).asJsonObject
 
@@ -162,8 +165,9 @@ class ChatTest : ConsultTestBase() {
         val chat = openChat()
         chat.isAudio = true
         chat.mViewModel.getRealCallNow(true)     // the panel's "Audio"
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val buy = followStarted() as ConsultRealActivity
+        var started: Intent? = null
+        waitUntil { started = shadowOf(app).nextStartedActivity; started?.component?.className == ConsultRealActivity::class.java.name }
+        val buy = launch(ConsultRealActivity::class.java, started)
         waitUntil { buy.getMDatabind().tvName.text.isNotEmpty() }
         buy.getMDatabind().btPay.performClick()
         waitUntil { store { consultPayments.size } == 1 }

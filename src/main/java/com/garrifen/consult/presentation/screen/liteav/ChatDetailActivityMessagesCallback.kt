@@ -21,8 +21,9 @@ class ChatDetailActivityMessagesCallback(private val activity: ChatDetailActivit
             if (it.isNotEmpty()) activity.showBottomDialog(it.last())
         }
         activity.topicMessage = response?.topic
-        // This queues the next poll, wrapped in a 1000 ms debounce.
-        activity.handler.postDelayed({ DebounceHelper.debounce(1000L) { activity.loadData("Next") } }, 0L)
+        // This queues the next poll 1000 ms later (not through DebounceHelper, whose one shared job the
+        // screen's detail query would cancel, ending the polling).
+        activity.handler.postDelayed({ activity.loadData("Next") }, 1000L)
         val size = response?.msgs?.size ?: 0
         if (size > 0) activity.scrollToBottom(activity.mDatabind.rvList)
         activity.loading = false
