@@ -86,6 +86,7 @@ public final class StubServer {
         new MeApi(store).register(this);
         new AssessApi(store).register(this);
         new ConsultApi(store).register(this);
+        new ChatApi(store).register(this);
         http.start();
     }
 

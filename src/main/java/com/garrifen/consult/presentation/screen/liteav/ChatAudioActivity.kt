@@ -103,7 +103,7 @@ class ChatAudioActivity :
             "温馨提醒",
             "请确认是否关闭?",
             null,
-            callBack = { dialog, which ->
+            { dialog, which ->
                 filingId?.let { topicId?.let { it1 -> mViewModel.realCallEnd(it, it1) } }
                 if (filingId.isNullOrBlank() || topicId.isNullOrBlank()) {
                     LogUtils.debugInfo("filingId = $filingId ,topicId=$topicId")
@@ -180,12 +180,12 @@ class ChatAudioActivity :
         mDatabind.llCallMicOn.setOnClickListener { v ->
             mDatabind.llCallMicOn.visibility = View.GONE
             mDatabind.llCallMicOff.visibility = View.VISIBLE
-            trtcCloud?.muteLocalAudio(false)
+            trtcCloud?.muteLocalAudio(true)
         }
         mDatabind.llCallMicOff.setOnClickListener { v ->
             mDatabind.llCallMicOff.visibility = View.GONE
             mDatabind.llCallMicOn.visibility = View.VISIBLE
-            trtcCloud?.muteLocalAudio(true)
+            trtcCloud?.muteLocalAudio(false)
         }
         mDatabind.llCallSpkOn.setOnClickListener { v ->
             mDatabind.llCallSpkOff.visibility = View.VISIBLE
@@ -209,7 +209,7 @@ class ChatAudioActivity :
                 "温馨提醒",
                 "请确认是否关闭?",
                 null,
-                callBack = { _, _ ->
+                { _, _ ->
                     filingId?.let { topicId?.let { it1 -> mViewModel.realCallEnd(it, it1) } }
                     if (filingId.isNullOrBlank() || topicId.isNullOrBlank()) {
                         LogUtils.debugInfo("filingId = $filingId ,topicId=$topicId")
