@@ -94,38 +94,8 @@ final class AssessApi {
         JsonObject data = new JsonObject();
         data.addProperty("paper", p.id);
         data.addProperty("paying", payment != null && payment.state == Store.PAY_PAYING);
-        data.add("payment", payment == null ? JsonNull.INSTANCE : paymentJson(payment));
+        data.add("payment", payment == null ? JsonNull.INSTANCE : MainApi.paymentJson(payment));
         return data;
-    }
-
-    /** The payment as paper/pay sends it (mode, state, amounts and each channel's payload). */
-    private static JsonObject paymentJson(Store.Payment pay) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", pay.id);
-        o.addProperty("mode", pay.mode);
-        o.addProperty("state", pay.state);
-        o.addProperty("total", pay.total);
-        o.addProperty("create", pay.create);
-        o.addProperty("expire", pay.expire);
-        o.addProperty("finish", "");
-        o.addProperty("close", "");
-        JsonObject ali = new JsonObject();
-        ali.addProperty("orderInfo", "app_id=stub&biz_content={\"out_trade_no\":\"" + pay.id + "\",\"total_amount\":\"" + pay.total + "\"}");
-        o.add("aliapp", ali);
-        JsonObject wx = new JsonObject();
-        wx.addProperty("appId", "stub");
-        wx.addProperty("partnerId", "stub");
-        wx.addProperty("prepayId", pay.id);
-        wx.addProperty("packageValue", "Sign=WXPay");
-        wx.addProperty("nonceStr", pay.id);
-        wx.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-        wx.addProperty("sign", "");
-        o.add("wxapp", wx);
-        o.add("alimn", new JsonObject());
-        o.add("aliqr", new JsonObject());
-        o.add("wxmn", new JsonObject());
-        o.add("wxqr", new JsonObject());
-        return o;
     }
 
     private java.util.stream.Stream<Store.Paper> daily(Store.Member m) {

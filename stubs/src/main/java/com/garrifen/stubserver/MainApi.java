@@ -444,7 +444,7 @@ final class MainApi {
         return data;
     }
 
-    private static JsonObject paymentJson(Store.Payment pay) {
+    static JsonObject paymentJson(Store.Payment pay) {
         JsonObject o = new JsonObject();
         o.addProperty("id", pay.id);
         o.addProperty("mode", pay.mode);
