@@ -5,10 +5,14 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.garrifen.base.common.utils.CacheUtil
 import com.garrifen.consult.ConsultTestBase
 import com.garrifen.consult.presentation.screen.liteav.ChatAudioActivity
 import com.garrifen.consult.presentation.screen.liteav.ChatDetailActivity
+import com.garrifen.consult.presentation.screen.liteav.ChatVideoActivity
 import com.garrifen.consult.presentation.screen.liteav.ConsultRealActivity
 import com.garrifen.consult.presentation.screen.reserve_detail.ReserveDetailActivity
 import com.garrifen.feature_consult.R
@@ -176,5 +180,134 @@ class ChatTest : ConsultTestBase() {
         store { payment.addProperty("state", 2) }   // paid, by the test
         buy.getMDatabind().btPay.performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == ChatAudioActivity::class.java.name }
+    }
+
+    /** The Ai questions come as the counsellor's messages; each answer is sent as a reply and the next one follows. */
+    @Test
+    fun aiQuestionsAreAnsweredAsRadioCheckboxAndTextReplies() {
+        topic("Text", -10, 50)
+        store { chatMessages.remove(conv); ChatApi.ctaSays(this, conv, "AIMessage", JsonObject().apply { add("aimessage", chatAiQuestions[0].deepCopy().apply { addProperty("book", false) }) }) }
+        val chat = openChat()
+        fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.tv_des) != null }?.window?.decorView
+        fun tapFirstAnswer(qid: String) {
+            waitTicking { dialog()?.findViewById<TextView>(R.id.tv_des)?.text?.toString() == store { chatAiQuestions.first { it["qid"].asString == qid }["text"].asString } }
+            list(dialog()!!, R.id.recyclerView).rows()[0].performClick()
+            waitTicking { msgs().any { it["type"].asString == "AIReply" && it["aireply"].asJsonObject["qid"].asString == qid } }
+        }
+        tapFirstAnswer("AQ1")
+        tapFirstAnswer("AQ2")
+        assertEquals(listOf("AQ1A", "AQ2A"), msgs().filter { it["type"].asString == "AIReply" }.map { it["aireply"].asJsonObject["result"].asString })
+        waitTicking { dialog()?.findViewById<View>(R.id.et_edit)?.visibility == View.VISIBLE }
+        val text = dialog()!!
+        text.findViewById<View>(R.id.bt_submit).performClick()
+        assertEquals("请填写内容", lastToast())
+        text.findViewById<EditText>(R.id.et_edit).setText("总是睡不好")
+        text.findViewById<View>(R.id.bt_submit).performClick()
+        waitTicking { msgs().last()["aimessage"]?.asJsonObject?.get("type")?.asString == "Abort" && ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.tv_des) != null } }
+        assertEquals("总是睡不好", msgs().last { it["type"].asString == "AIReply" }["aireply"].asJsonObject["result"].asString)
+    }
+
+    /** A plan the counsellor sends: unpaid, the payment is offered and stays unpaid; paid (by the test), its paper opens. */
+    @Test
+    fun planFromTheChatOffersPaymentThenOpensItsPaper() {
+        topic("Text", -10, 50)
+        store { chatMessages.remove(conv); ChatApi.ctaSays(this, conv, "TPlan", json("""{"plan":{"id":"PL1","fee":"30.00","paid":false,"expire":"2030-01-01",
+            "papers":[{"amount":"0","id":"","state":0,"scale":{"id":"S0003","title":"抑郁自评量表","cover":"","frees":[],"price":{"disp":"0","real":"0"}}},
+            {"amount":"0","id":"","state":0,"scale":{"id":"S0002","title":"焦虑自评量表","cover":"","frees":[],"price":{"disp":"0","real":"0"}}}]}}""")) }
+        val chat = openChat()
+        fun pick(row: String) = (ShadowDialog.getLatestDialog().window!!.decorView.all(TextView::class.java).first { it.text == row }.parent as View).performClick()
+        fun payWithAlipay() {
+            chat.mDatabind.rvList.rows()[0].performClick()
+            pick("支付宝")
+        }
+        payWithAlipay()
+        waitUntil { lastToast() == "用户取消" }   // the Alipay stand-in: nothing is paid
+        val payment = store { consultPayments.values.last { it["goodsId"].asString == "PL1" } }
+        assertEquals(1, store { payment["state"].asInt })
+        store { payment.addProperty("state", 2) }   // paid, by the test
+        payWithAlipay()
+        waitUntil { ShadowDialog.getLatestDialog().window!!.decorView.all(TextView::class.java).any { it.text == "请选择测评量表" } }
+        pick("焦虑自评量表")
+        val answer = followStarted()
+        assertTrue(answer is com.garrifen.main.presentation.screen.assessanswer.AssessAnswerActivity)
+        val paper = store { papers[answer.intent.getStringExtra("paperId")]!! }
+        assertEquals("S0002" to "F1", paper.scale to paper.filing)
+    }
+
+    @Test
+    fun videoCallShowsBothPicturesTogglesTheCameraAndEndsWhenTheCounsellorLeaves() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        topic("Video", -5, 55, """{"rid":"100010","uid":"M00001","sig":"sig","state":"Active","peer":""}""")
+        val chat = openChat()
+        waitUntil { chat.room != null }
+        chat.mDatabind.btnCall.performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val call = followStarted() as ChatVideoActivity
+        waitUntil { TRTCCloud.current()?.room()?.roomId == 100010 }
+        assertEquals("local", call.mDatabind.txcvvSub.stream)
+        store { consultTopics.last()["room"].asJsonObject.addProperty("peer", "CTA002") }   // the counsellor joins
+        waitTicking { call.mDatabind.txcvvMain.stream == "CTA002" }
+        call.mDatabind.llCallCameraOn.performClick()
+        assertTrue(!TRTCCloud.current()!!.isPreviewing)
+        call.mDatabind.llCallCameraOff.performClick()
+        assertTrue(TRTCCloud.current()!!.isPreviewing)
+        store { consultTopics.last()["room"].asJsonObject.addProperty("peer", "") }        // and leaves
+        waitTicking { call.isFinishing }
+    }
+
+    /** The call screen polls the consultation; once the server closes the room, it ends the call and closes. */
+    @Test
+    fun callEndsWhenTheServerClosesTheRoom() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        topic("Audio", -5, 55, """{"rid":"100011","uid":"M00001","sig":"sig","state":"Active","peer":"CTA002"}""")
+        storeLoginToken(); givenProfile()
+        val call = launch(ChatAudioActivity::class.java, Intent().putExtra("Type", "Consult").putExtra("ConsultID", "TP9")
+            .putExtra("filingId", "F1").putExtra("RoomID", "100011").putExtra("UserID", "M00001").putExtra("UserSig", "sig"))
+        waitTicking { call.mDatabind.llActions.visibility == View.VISIBLE }
+        store { consultTopics.last()["room"].asJsonObject.addProperty("state", "Close") }
+        waitTicking { call.isFinishing }
+        assertEquals("Finish", store { consultTopics.last()["state"].asString })
+    }
+
+    /** Besides the counsellor's page: the signed counsellor on the tab, a search result and the home panel open the chat. */
+    @Test
+    fun chatOpensFromTheSignedCounsellorSearchAndTheHomePanel() {
+        val (main, fragment) = openConsultTab("""{"cta":{"id":"CTA002","origin":{"id":"CO002","name":"李敏","level":"二级咨询师","avatar":""}}}""")
+        CacheUtil.saveStringData("meId", "F1")
+        fun opened() = shadowOf(app).nextStartedActivity.let {
+            it.component?.className == ChatDetailActivity::class.java.name && it.getStringExtra("zxId2") == "CTA002" && it.getStringExtra("filingId") == "F1"
+        }
+        fragment.requireView().findViewById<View>(R.id.included_two_teacher).findViewById<View>(R.id.bt_action_1).performClick()
+        assertTrue(opened())
+        fragment.requireView().findViewById<View>(R.id.action_search).performClick()
+        val search = followStarted()
+        val rows = list(search.window.decorView, R.id.mainRecycleView)
+        waitUntil { rows.adapter!!.itemCount == 20 }
+        rows.rows().first { row -> row.all(TextView::class.java).any { it.text == "李敏" } }.findViewById<View>(R.id.bt_action_1).performClick()
+        assertTrue(opened())
+        main.findViewById<BottomNavigationView>(com.garrifen.feature_main.R.id.bottom_view).selectedItemId = com.garrifen.feature_main.R.id.item_home
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val home = list(main.supportFragmentManager.fragments.first { it is com.garrifen.main.presentation.screen.home.HomeFragment }.requireView(), R.id.mainRecycleView)
+        home.scrollToPosition(0)
+        home.rows()
+        home.findViewById<View>(com.garrifen.feature_main.R.id.tv_start_teacher).performClick()
+        assertTrue(opened())
+    }
+
+    @Test
+    fun buyingACallWithAConsultCardUsesItAndStartsTheVideoCall() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        store { consultCards += json("""{"id":"C8","owner":"M00001","tmpl":"TM02","count":5,"used":0,"create":"","effect":"","expire":"2099-01-01","isSelect":false,"active":{"batch":"B","code":"C8","flag":true,"time":""}}""") }
+        storeLoginToken(); givenProfile()
+        val buy = launch(ConsultRealActivity::class.java, Intent().putExtra("action", "Video").putExtra("zxId", "CTA001"))
+        waitUntil { buy.getMDatabind().tvName.text.isNotEmpty() }
+        buy.getMDatabind().magicIndicator.all(TextView::class.java).first { it.text == "咨询卡支付" }.performClick()
+        val cards = buy.getMDatabind().recyclerView
+        waitUntil { cards.adapter!!.itemCount >= 1 }
+        cards.rows().first { it.findViewById<TextView>(R.id.tv_card_num).text.contains("C8") }.performClick()
+        buy.getMDatabind().btPay.performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == ChatVideoActivity::class.java.name }
+        assertEquals(1, store { consultCards.first { it["id"].asString == "C8" }["used"].asInt })
+        store { consultCards.removeIf { it["id"].asString == "C8" } }
     }
 }

@@ -235,7 +235,7 @@ class VipFlowTest : AppTest() {
         fix.v<EditText>(R.id.et_address).setText("海淀区二号")
         fix.v<View>(R.id.bt_submit).performClick()
         until { synchronized(s) { s.userConfigs["M00001"]!!["address"]!!.get("value").asString == "海淀区二号" } }
-        assertEquals("海淀区二号", synchronized(s) { s.userConfigs["M00001"]!!["address"]!!.get("value").asString })
+        until { fix.isFinishing }   // saved, the screen closes
     }
 
     /** Claims C001 through its detail page, then opens my courses (its entry is the "me" tab). */

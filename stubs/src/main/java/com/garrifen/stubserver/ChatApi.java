@@ -287,6 +287,7 @@ public final class ChatApi {
                     && filing.equals(text(t, "filing")) && !"Finish".equals(text(t, "state"))) topic = t;
         }
         if (topic == null) {
+            JsonObject usedCard = blank(card) ? null : ConsultApi.usableCard(store, member, card);
             topic = new JsonObject();
             topic.addProperty("id", store.newId("TP"));
             topic.addProperty("owner", member.id);
@@ -313,8 +314,10 @@ public final class ChatApi {
             last.addProperty("time", now);
             last.addProperty("tms", System.currentTimeMillis());
             topic.add("last", last);
-            if (blank(card)) {
+            if (usedCard == null) {
                 topic.addProperty("payment", text(payment(number(form, "mode", 21), text(cta.getAsJsonObject("origin"), "fee"), "realcall", text(topic, "id")), "id"));
+            } else {
+                usedCard.addProperty("used", number(usedCard, "used", 0) + 1);
             }
             store.consultTopics.add(topic);
         }
@@ -358,7 +361,8 @@ public final class ChatApi {
     // ---- assessment plans ----
 
     /** {form:{filing, mode, plan, codes}} -> {paper, paying, payment}: a plan with a fee is paid first (an unpaid
-     * payment, kept for the plan); a paid or free plan gets its papers and answers the first one. */
+     * payment, kept for the plan); a paid or free plan gets its papers (open papers of the filing, one per scale)
+     * and answers the first one. */
     private Object planStart(JsonObject body, Store.Member member) {
         JsonObject form = part(body, "form");
         JsonObject plan = store.chatPlans.get(text(form, "plan"));
@@ -383,7 +387,19 @@ public final class ChatApi {
         }
         for (JsonElement e : plan.getAsJsonArray("papers")) {
             JsonObject paper = e.getAsJsonObject();
-            if (blank(text(paper, "id"))) paper.addProperty("id", store.newId("PP"));
+            if (!blank(text(paper, "id"))) continue;
+            Store.Paper p = new Store.Paper();
+            p.id = store.newId("P");
+            p.member = member.id;
+            p.filing = blank(text(form, "filing")) ? member.id : text(form, "filing");
+            p.scale = text(paper.getAsJsonObject("scale"), "id");
+            p.state = Store.PAPER_OPEN;
+            p.paid = !free;
+            p.free = free;
+            p.amount = "0";
+            p.start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+            store.papers.put(p.id, p);
+            paper.addProperty("id", p.id);
         }
         JsonArray papers = plan.getAsJsonArray("papers");
         data.addProperty("paper", papers.isEmpty() ? "" : text(papers.get(0).getAsJsonObject(), "id"));

@@ -162,12 +162,7 @@ final class ConsultApi {
         List<Integer> taken = booked(cta).computeIfAbsent(day, d -> new ArrayList<>());
         if (taken.contains(hour)) throw new ApiError(1, "该时间已被预约");
 
-        JsonObject card = null;
-        if (!blank(cardId)) {
-            card = store.consultCards.stream().filter(c -> cardId.equals(text(c, "id")) && member.id.equals(text(c, "owner")))
-                    .findFirst().orElseThrow(() -> new ApiError(1, "咨询卡不存在"));
-            if (!usable(card)) throw new ApiError(1, "咨询卡不可用");
-        }
+        JsonObject card = blank(cardId) ? null : usableCard(store, member, cardId);
         taken.add(hour);
         JsonObject topic = new JsonObject();
         topic.addProperty("id", store.newId("TP"));
@@ -342,7 +337,15 @@ final class ConsultApi {
         return p;
     }
 
-    private boolean usable(JsonObject card) {
+    /** The member's card by id, if it can pay now; else an error. */
+    static JsonObject usableCard(Store store, Store.Member member, String cardId) {
+        JsonObject card = store.consultCards.stream().filter(c -> cardId.equals(text(c, "id")) && member.id.equals(text(c, "owner")))
+                .findFirst().orElseThrow(() -> new ApiError(1, "咨询卡不存在"));
+        if (!usable(card)) throw new ApiError(1, "咨询卡不可用");
+        return card;
+    }
+
+    private static boolean usable(JsonObject card) {
         boolean active = card.getAsJsonObject("active").get("flag").getAsBoolean();
         int count = number(card, "count", 0);
         return active && text(card, "expire").compareTo(today()) >= 0 && (count == 0 || number(card, "used", 0) < count);
