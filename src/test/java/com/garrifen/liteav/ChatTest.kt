@@ -139,16 +139,22 @@ class ChatTest : ConsultTestBase() {
         }
     }
 
-    @Test
-    fun voiceCallJoinsMutesSpeakerAndHangsUp() {
+    /** A running consultation of this type with its room: the chat's call button opens the call screen, which enters the room. */
+    private fun joinCall(type: String, rid: Int): android.app.Activity {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-        topic("Audio", -5, 55, """{"rid":"100009","uid":"M00001","sig":"sig","state":"Active","peer":""}""")
+        topic(type, -5, 55, """{"rid":"$rid","uid":"M00001","sig":"sig","state":"Active","peer":""}""")
         val chat = openChat()
         waitUntil { chat.room != null }
         chat.mDatabind.btnCall.performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val call = followStarted() as ChatAudioActivity
-        waitUntil { TRTCCloud.current()?.room()?.roomId == 100009 }
+        val call = followStarted()
+        waitUntil { TRTCCloud.current()?.room()?.roomId == rid }
+        return call
+    }
+
+    @Test
+    fun voiceCallJoinsMutesSpeakerAndHangsUp() {
+        val call = joinCall("Audio", 100009) as ChatAudioActivity
         store { consultTopics.last()["room"].asJsonObject.addProperty("peer", "CTA002") }   // the counsellor joins
         waitTicking { call.mDatabind.llCallMicOn.visibility == View.VISIBLE }
         call.mDatabind.llCallMicOn.performClick()
@@ -236,14 +242,7 @@ class ChatTest : ConsultTestBase() {
 
     @Test
     fun videoCallShowsBothPicturesTogglesTheCameraAndEndsWhenTheCounsellorLeaves() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-        topic("Video", -5, 55, """{"rid":"100010","uid":"M00001","sig":"sig","state":"Active","peer":""}""")
-        val chat = openChat()
-        waitUntil { chat.room != null }
-        chat.mDatabind.btnCall.performClick()
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val call = followStarted() as ChatVideoActivity
-        waitUntil { TRTCCloud.current()?.room()?.roomId == 100010 }
+        val call = joinCall("Video", 100010) as ChatVideoActivity
         assertEquals("local", call.mDatabind.txcvvSub.stream)
         store { consultTopics.last()["room"].asJsonObject.addProperty("peer", "CTA002") }   // the counsellor joins
         waitTicking { call.mDatabind.txcvvMain.stream == "CTA002" }
