@@ -173,8 +173,9 @@ class ChatTest : ConsultTestBase() {
     fun buyingACallStaysUnpaidUntilPaidThenCalls() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         val chat = openChat()
-        chat.isAudio = true
-        chat.mViewModel.getRealCallNow(true)     // the panel's "Audio"
+        chat.mDatabind.btnSelect.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ll_audio).performClick()   // the panel's "Audio"
         var started: Intent? = null
         waitUntil { started = shadowOf(app).nextStartedActivity; started?.component?.className == ConsultRealActivity::class.java.name }
         val buy = launch(ConsultRealActivity::class.java, started)
