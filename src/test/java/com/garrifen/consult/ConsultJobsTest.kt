@@ -56,7 +56,7 @@ class ConsultJobsTest : ConsultTestBase() {
         list(fragment.requireView(), R.id.mainRecycleView).rows()[1].performClick()
         val detail = followStarted() as ReserveDetailActivity
         val days = list(detail.window.decorView, R.id.recyclerView)
-        waitUntil { days.adapter?.itemCount == 7 }
+        waitUntil { days.adapter?.itemCount == 7 && list(detail.window.decorView, R.id.image_recyclerview).adapter != null }
         assertTrue(detail.window.decorView.all(TextView::class.java).any { it.text.toString() == "李敏" })
         assertEquals(2, list(detail.window.decorView, R.id.image_recyclerview).adapter!!.itemCount)
         detail.findViewById<View>(R.id.ll_qianyue).performClick()

@@ -33,8 +33,28 @@ abstract class AppTest {
 
     @After
     fun tearDown() {
-        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        closeActivities()
+        synchronized(server.store()) { restore() }
         stopKoin()
+    }
+
+    private var restore = {}
+
+    /** Empties the shared store's papers and payments for this test; they come back once it ends. */
+    fun emptyPapers() {
+        val store = server.store()
+        synchronized(store) {
+            val papers = LinkedHashMap(store.papers)
+            val payments = LinkedHashMap(store.payments)
+            store.papers.clear(); store.payments.clear()
+            restore = { store.papers.clear(); store.papers += papers; store.payments.clear(); store.payments += payments }
+        }
+    }
+
+    /** Destroys the activities the test built, newest first, so they stop polling the server. */
+    fun closeActivities() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
     }
 
     val app: HeartServiceApp get() = RuntimeEnvironment.getApplication() as HeartServiceApp
@@ -45,9 +65,10 @@ abstract class AppTest {
         return c.get()
     }
 
-    /** Builds the activity the app started last, as a phone would. */
+    /** Builds the activity the app started next, once it has started one, as a phone would. */
     fun followStarted(): Activity {
-        val intent = checkNotNull(shadowOf(app).nextStartedActivity) { "no activity was started" }
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }

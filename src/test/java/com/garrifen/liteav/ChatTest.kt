@@ -50,8 +50,28 @@ class ChatTest : ConsultTestBase() {
             Thread.sleep(20)
         }
     }
+    private lateinit var topics: List<JsonObject>
+    private lateinit var cards: List<JsonObject>
+    private lateinit var kept: List<Set<String>>
+
+    @org.junit.Before
+    fun keepStore() = store {
+        topics = consultTopics.map { it.deepCopy() }
+        cards = consultCards.map { it.deepCopy() }
+        kept = listOf(consultPayments.keys.toSet(), chatPlans.keys.toSet(), papers.keys.toSet())
+    }
+
+    /** Puts back what the chat tests change in the shared store, once the screens that use it are closed. */
     @org.junit.After
-    fun forgetChats() = store { consultTopics.removeIf { it["id"].asString == "TP9" || it.has("real") }; chatMessages.clear() }
+    fun restoreStore() {
+        closeActivities()
+        store {
+            consultTopics.clear(); consultTopics += topics
+            consultCards.clear(); consultCards += cards
+            consultPayments.keys.retainAll(kept[0]); chatPlans.keys.retainAll(kept[1]); papers.keys.retainAll(kept[2])
+            chatMessages.clear(); chatFiles.clear(); chatUploadTokens.clear()
+        }
+    }
 
     private fun msgs() = store { chatMessages[conv].orEmpty().map { it.deepCopy() } }
     private fun json(s: String) = JsonParser.parseString(s).asJsonObject
@@ -60,9 +80,11 @@ class ChatTest : ConsultTestBase() {
     private fun openChat(): ChatDetailActivity {
         val (_, fragment) = openConsultTab()
         CacheUtil.saveStringData("meId", "F1")
-        list(fragment.requireView(), R.id.mainRecycleView).rows()[1].performClick()
+        val counsellors = list(fragment.requireView(), R.id.mainRecycleView)
+        waitUntil { counsellors.adapter!!.itemCount >= 2 }
+        counsellors.rows()[1].performClick()
         val detail = followStarted() as ReserveDetailActivity
-        waitUntil { list(detail.window.decorView, R.id.recyclerView).adapter?.itemCount == 7 }
+        waitUntil { list(detail.window.decorView, R.id.image_recyclerview).adapter != null }   // the counsellor's detail has loaded
         detail.findViewById<View>(R.id.ll_sixin).performClick()
         val chat = followStarted() as ChatDetailActivity
         waitUntil { chat.init }
@@ -85,12 +107,14 @@ class ChatTest : ConsultTestBase() {
         val grid = shadowOf(app).latestPopupWindow.contentView.all(androidx.recyclerview.widget.RecyclerView::class.java).first()
         grid.rows()[0].performClick()
         waitUntil { msgs().last()["text"].asString.startsWith("ChatImage:<img src=") }
-        val file = File.createTempFile("pic", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        chat.localMedia = LocalMedia.generateLocalMedia(file.path, "image/png").apply { compressPath = file.path; fileName = "pic.png" }
+        // A camera picture, as the picker builds it: its own file, with no compressed copy.
+        val file = File.createTempFile("pic", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        chat.localMedia = LocalMedia.generateLocalMedia(app, file.path)
         chat.mViewModel.getQiNiuToken("Image")
         waitUntil { msgs().last()["type"].asString == "Image" }
         assertTrue(store { chatFiles.values.any { it.size == 3 } })
-        chat.localMedia = LocalMedia.generateLocalMedia("/no/such.png", "image/png").apply { compressPath = "/no/such.png"; fileName = "such.png" }
+        file.delete()
+        chat.localMedia = LocalMedia.generateLocalMedia(app, file.path)
         chat.mViewModel.getQiNiuToken("Image")
         waitUntil { lastToast() == "文件无法上传" }
     }
@@ -180,10 +204,15 @@ class ChatTest : ConsultTestBase() {
         waitUntil { started = shadowOf(app).nextStartedActivity; started?.component?.className == ConsultRealActivity::class.java.name }
         val buy = launch(ConsultRealActivity::class.java, started)
         waitUntil { buy.getMDatabind().tvName.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, buy.getMDatabind().llContent.visibility)   // no call is open: the form asks who and how
+        buy.getMDatabind().tvPople.performClick()
+        (ShadowDialog.getLatestDialog().window!!.decorView.all(TextView::class.java).first { it.text == "李小明" }.parent as View).performClick()
+        buy.getMDatabind().llZfbSelect.performClick()
         buy.getMDatabind().btPay.performClick()
         waitUntil { lastToast() == "用户取消" }   // the Alipay stand-in: nothing is paid
         val payment = store { consultPayments.values.last() }
-        assertEquals(1, store { payment["state"].asInt })
+        assertEquals(1 to 31, store { payment["state"].asInt to payment["mode"].asInt })
+        assertEquals("F2", store { consultTopics.last()["filing"].asString })
         store { payment.addProperty("state", 2) }   // paid, by the test
         buy.getMDatabind().btPay.performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == ChatAudioActivity::class.java.name }

@@ -27,9 +27,7 @@ import java.util.concurrent.TimeUnit
 class AssessBranchTest : AppTest() {
 
     @Before
-    fun clearPapers() {
-        synchronized(server.store()) { server.store().papers.clear(); server.store().payments.clear() }
-    }
+    fun clearPapers() = emptyPapers()
 
     /** Signs in, lets the home tab load the profile and family, then confirms scale [id]. */
     private fun confirm(id: String, mobile: String = "13800000001"): AssessSelectActivity {

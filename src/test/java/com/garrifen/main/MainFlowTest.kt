@@ -39,9 +39,7 @@ class MainFlowTest : AppTest() {
 
     /** The server lives as long as the JVM: each test starts with no papers or payments. */
     @org.junit.Before
-    fun clearPapers() {
-        synchronized(store()) { store().papers.clear(); store().payments.clear() }
-    }
+    fun clearPapers() = emptyPapers()
 
     /** Splash -> MainActivity with the seed member signed in, home tab loaded. */
     private fun home(mobile: String = "13800000001"): MainActivity {
@@ -196,8 +194,9 @@ class MainFlowTest : AppTest() {
     }
 
     @Test
-    fun answerOnePerPageBackAndForthThenSubmit() {
+    fun answerOnePerPageBackAndForthThenSubmitAndReadTheReport() {
         val answer = answerScreen()
+        assertEquals("1/4", "${answer.mDatabind.currentPage.text}/${answer.mDatabind.allCount.text}")
         answer.mDatabind.btNext.performClick()
         assertEquals("请先回答问题！", lastToast())
         chooseFirst(answer)
@@ -213,21 +212,15 @@ class MainFlowTest : AppTest() {
         assertEquals(3, answer.mDatabind.viewpager2.currentItem)
         chooseFirst(answer)
         waitUntil { answer.isFinishing }
-        follow(AnswerResultActivity::class.java)
+        val result = follow(AnswerResultActivity::class.java)
         val paper = synchronized(store()) { store().papers.values.single { it.scale == "S0001" } }
         assertEquals(Store.PAPER_FINISHED, paper.state)
         assertEquals("工作太忙", paper.answers["Q003"]!!.result)
-    }
-
-    @Test
-    fun reportScreenOpensTheBuiltReport() {
-        val answer = answerScreen()
-        synchronized(store()) { store().papers.values.single().apply { state = Store.PAPER_FINISHED; reportBuilt = true; reportH5 = "/report/h5/x" } }
-        val result = launch(AnswerResultActivity::class.java, android.content.Intent().putExtra("paperId", answer.paperId))
         waitUntil { result.mDatabind.btNext.text.toString() == "查看报告" }
         result.mDatabind.btNext.performClick()
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        follow(H5ReportActivity::class.java)
+        // The report page, from the server that the h5 address names, is built from this paper's answers.
+        val report = java.net.URL(follow(H5ReportActivity::class.java).intent.getStringExtra("h5Url")).readText()
+        assertTrue(listOf("儿童情绪测评", "从不", "工作太忙").all { it in report })
     }
 
     @Test

@@ -46,14 +46,19 @@ class MyAssessmentsTest : MeTestBase() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun RecyclerView.ids() = (adapter as BaseQuickAdapter<ResponseMyReportList.Paper, *>).items.map { it.id }
+    private fun RecyclerView.papers() = (adapter as BaseQuickAdapter<ResponseMyReportList.Paper, *>).items
+
+    private fun RecyclerView.ids() = papers().map { it.id }
 
     @Test
     fun opensOnCompletedAndEachTabListsItsState() {
         val a = reports()
         assertEquals(1, a.findViewById<ViewPager2>(R.id.view_pager2).currentItem)
         // The seed member's finished daily checks (assess part) are finished papers too.
-        assertEquals(listOf("P00104", "P00103", "P00102", "P00101", "P00003", "P00004"), a.page(1).ids())
+        val finished = a.page(1)
+        assertEquals(listOf("P00104", "P00103", "P00102", "P00101", "P00003", "P00004"), finished.ids())
+        // A daily check's alert is its daily result, as on the assessments tab's chart.
+        assertEquals(listOf("G", "Y", "B", "G", "G", "Y"), finished.papers().map { it.report?.alert })
         assertEquals(listOf("P00002"), a.page(0).ids())
         assertEquals(listOf("P00001"), a.page(3).ids())
     }
@@ -70,8 +75,10 @@ class MyAssessmentsTest : MeTestBase() {
     fun openAFinishedReport() {
         reports().page(1).tap(4, R.id.bt_action)
         val (h5, _) = follow(H5ReportActivity::class.java)
-        assertEquals("/report/h5/P00003", h5.intent.getStringExtra("h5Url"))
-        assertEquals("/report/pdf/P00003.pdf", h5.intent.getStringExtra("pdfPath"))
+        assertEquals(server.url("/report/h5/P00003"), h5.intent.getStringExtra("h5Url"))
+        assertEquals(server.url("/report/pdf/P00003.pdf"), h5.intent.getStringExtra("pdfPath"))
+        val report = java.net.URL(h5.intent.getStringExtra("h5Url")).readText()
+        assertTrue(listOf("亲子关系测评", "李明", "平静", "绿色预警").all { it in report })
     }
 
     @Test

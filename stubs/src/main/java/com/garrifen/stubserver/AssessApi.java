@@ -113,7 +113,7 @@ final class AssessApi {
         filing.addProperty("mobile", m.mobile);
         filing.addProperty("gender", m.gender);
         filing.addProperty("birth", m.birth == null ? "" : m.birth);
-        Store.DailyReport r = store.dailyReports.computeIfAbsent(p.id, id -> report(p));
+        Store.DailyReport r = dailyReport(store, p);
         JsonObject report = new JsonObject();
         report.addProperty("alert", r.alert);
         report.addProperty("audio", "");
@@ -132,11 +132,16 @@ final class AssessApi {
         return o;
     }
 
+    /** The daily result of a finished check: the seed's, or the one computed from its answers. */
+    static Store.DailyReport dailyReport(Store store, Store.Paper p) {
+        return store.dailyReports.computeIfAbsent(p.id, id -> report(store, p));
+    }
+
     /**
      * The report of a check answered in the app: each choice question scores by the chosen option's position (the
      * first option is the best), scaled to 0..100; the alert follows the score (G >= 80, B >= 60, Y >= 40, else R).
      */
-    private Store.DailyReport report(Store.Paper p) {
+    private static Store.DailyReport report(Store store, Store.Paper p) {
         Store.Scale s = store.scaleById(p.scale);
         List<Store.Question> qs = s == null || s.questionSet == null ? List.of() : store.questionSets.getOrDefault(s.questionSet, List.of());
         int lost = 0, range = 0;

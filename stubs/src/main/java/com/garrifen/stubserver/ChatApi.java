@@ -253,7 +253,7 @@ public final class ChatApi {
 
     // ---- real-time calls ----
 
-    /** -> {filing, topic, paying}: the member's open call (topic null when none); paying while its payment is unpaid. */
+    /** -> {filing, topic, paying}: the member's open call (topic null when none); paying while none is open or its payment is unpaid. */
     private Object callNow(JsonObject body, Store.Member member) {
         JsonObject open = null;
         for (JsonObject t : store.consultTopics) {
@@ -262,7 +262,7 @@ public final class ChatApi {
         JsonObject data = new JsonObject();
         data.addProperty("filing", open == null ? "" : text(open, "filing"));
         data.add("topic", open == null ? JsonNull.INSTANCE : topicOut(open));
-        data.addProperty("paying", open != null && !paid(open));
+        data.addProperty("paying", open == null || !paid(open));
         return data;
     }
 

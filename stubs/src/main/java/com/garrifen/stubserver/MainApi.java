@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 final class MainApi {
     static final int ERR_PAPER_EXISTS = 98;
@@ -23,14 +24,17 @@ final class MainApi {
 
     private static final Gson GSON = new Gson();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final Map<String, String> ALERTS = Map.of("G", "绿色预警", "B", "蓝色预警", "Y", "黄色预警", "R", "红色预警");
 
     private final Store store;
+    private StubServer server;
 
     MainApi(Store store) {
         this.store = store;
     }
 
     void register(StubServer server) {
+        this.server = server;
         server.route("/biz/mem/user/profile/info", this::profile);
         server.route("/biz/mem/user/family/list", this::familyList);
         server.route("/biz/mem/consult/family/cta/info", this::familyCta);
@@ -47,6 +51,7 @@ final class MainApi {
         server.route("/biz/mem/testing/paper/cancel", this::paperCancel);
         server.route("/biz/mem/testing/paper/detail", this::paperDetail);
         server.route("/biz/mem/testing/paper/answer", this::paperAnswer);
+        server.pageRoute("/report/h5", this::reportPage);
     }
 
     // ---- profile, family, counsellor ----
@@ -352,8 +357,8 @@ final class MainApi {
         if (p.state == Store.PAPER_FINISHED) {
             JsonObject r = new JsonObject();
             r.addProperty("build", p.reportBuilt);
-            r.addProperty("h5", p.reportBuilt ? p.reportH5 : "");
-            r.addProperty("pdf", p.reportBuilt ? p.reportPdf : "");
+            r.addProperty("h5", p.reportBuilt ? server.url(p.reportH5) : "");
+            r.addProperty("pdf", p.reportBuilt ? server.url(p.reportPdf) : "");
             r.addProperty("sno", p.reportSno);
             r.addProperty("alert", "");
             r.addProperty("audio", "");
@@ -398,6 +403,39 @@ final class MainApi {
         data.addProperty("finish", finished);
         data.addProperty("total", qs.size());
         return data;
+    }
+
+    /** The report page of a finished paper (the h5 address): scale, member, the daily score or each answer, and its alert. */
+    private String reportPage(String id) {
+        Store.Paper p = store.papers.get(id);
+        if (p == null || !p.reportBuilt) throw new ApiError(404, "报告不存在");
+        Store.Scale s = scale(p.scale);
+        JsonElement name = filingOf(store.members.get(p.member), p.filing).get("name");
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>测评报告</title></head><body>")
+                .append("<h2>").append(s.title).append("</h2><p>测评人：").append(name == null ? "" : escape(name.getAsString()))
+                .append("</p><p>完成时间：").append(p.finish).append("</p>");
+        if (p.scale.equals(store.dailyScale)) {
+            html.append("<p>得分：").append(AssessApi.dailyReport(store, p).score).append("</p>");
+        } else {
+            html.append("<ol>");
+            for (Store.Question q : questions(s)) {
+                Store.Answer a = p.answers.get(q.id);
+                String answer = a == null ? "未作答" : a.result;
+                for (Store.Option o : q.options) {
+                    if (o.id.equals(answer)) answer = o.content;
+                }
+                html.append("<li>").append(q.content).append("<p>回答：").append(escape(answer)).append("</p></li>");
+            }
+            html.append("</ol>");
+        }
+        String alert = MeApi.alert(store, p);
+        html.append("<p>预警：").append(ALERTS.getOrDefault(alert, "无")).append("</p></body></html>");
+        return html.toString();
+    }
+
+    /** Text typed by members (names, text answers) shown as text in a page. */
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     // ---- helpers ----

@@ -23,12 +23,14 @@ final class MeApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final Store store;
+    private StubServer server;
 
     MeApi(Store store) {
         this.store = store;
     }
 
     void register(StubServer server) {
+        this.server = server;
         server.route("/biz/mem/testing/paper/list", this::paperList);
         server.route("/biz/mem/user/family/save", this::familySave);
         server.route("/biz/mem/user/family/delete", this::familyDelete);
@@ -112,11 +114,11 @@ final class MeApi {
         o.add("filing", filingJson(m, p.filing));
         if (p.state == Store.PAPER_FINISHED) {
             JsonObject r = new JsonObject();
-            r.addProperty("alert", p.reportBuilt ? store.reportAlerts.getOrDefault(p.id, "") : "");
+            r.addProperty("alert", p.reportBuilt ? alert(store, p) : "");
             r.addProperty("audio", "");
             r.addProperty("build", p.reportBuilt);
-            r.addProperty("h5", p.reportBuilt ? p.reportH5 : "");
-            r.addProperty("pdf", p.reportBuilt ? p.reportPdf : "");
+            r.addProperty("h5", p.reportBuilt ? server.url(p.reportH5) : "");
+            r.addProperty("pdf", p.reportBuilt ? server.url(p.reportPdf) : "");
             r.addProperty("sno", nz(p.reportSno));
             r.addProperty("video", "");
             o.add("report", r);
@@ -124,6 +126,11 @@ final class MeApi {
             o.add("report", JsonNull.INSTANCE);
         }
         return o;
+    }
+
+    /** A finished paper's alert: a daily check's comes from its daily result, as the assessments tab reads it. */
+    static String alert(Store store, Store.Paper p) {
+        return p.scale.equals(store.dailyScale) ? AssessApi.dailyReport(store, p).alert : store.reportAlerts.getOrDefault(p.id, "");
     }
 
     private JsonObject filingJson(Store.Member m, String id) {

@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 public final class StubServer {
     public static final int DEFAULT_PORT = 8765;
@@ -33,6 +34,7 @@ public final class StubServer {
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final Map<String, Function<String, String>> pages = new ConcurrentHashMap<>();
     private final Store store;
     private final HttpServer http;
     private final ExecutorService pool;
@@ -102,6 +104,11 @@ public final class StubServer {
         return http.getAddress().getPort();
     }
 
+    /** The full address of a path on this server, as the app's base URL names it. */
+    public String url(String path) {
+        return "http://127.0.0.1:" + port() + normalize(path);
+    }
+
     public Store store() {
         return store;
     }
@@ -121,6 +128,11 @@ public final class StubServer {
         routes.put(normalize(path), new Route(true, true, handler));
     }
 
+    /** Registers web pages served by GET without a token: prefix/name answers the page's HTML for name, outside the envelope. */
+    public void pageRoute(String prefix, Function<String, String> page) {
+        pages.put(normalize(prefix), page);
+    }
+
     /** "biz/x", "/biz/x", "//biz/x/" all name "/biz/x". */
     static String normalize(String path) {
         String p = ("/" + path).replaceAll("/{2,}", "/");
@@ -128,12 +140,18 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        String path = normalize(ex.getRequestURI().getPath());
+        Function<String, String> page = pages.get(path.substring(0, path.lastIndexOf('/')));
+        if (page != null && "GET".equalsIgnoreCase(ex.getRequestMethod())) {
+            servePage(ex, page, path.substring(path.lastIndexOf('/') + 1));
+            return;
+        }
         long started = System.nanoTime();
         Object data = null;
         int err = 0;
         String message = null;
         try {
-            Route route = routes.get(normalize(ex.getRequestURI().getPath()));
+            Route route = routes.get(path);
             if (route == null) throw new ApiError(404, "接口不存在");
             if (!"POST".equalsIgnoreCase(ex.getRequestMethod())
                     && !(route.get() && "GET".equalsIgnoreCase(ex.getRequestMethod()))) throw new ApiError(405, "请求方式错误");
@@ -166,6 +184,25 @@ public final class StubServer {
         byte[] bytes = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private void servePage(HttpExchange ex, Function<String, String> page, String name) throws IOException {
+        int status = 200;
+        String html;
+        try {
+            synchronized (store) {
+                html = page.apply(name);
+            }
+        } catch (ApiError e) {
+            status = 404;
+            html = e.getMessage();
+        }
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

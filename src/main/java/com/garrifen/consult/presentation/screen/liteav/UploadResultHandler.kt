@@ -5,7 +5,7 @@ import com.garrifen.base.common.utils.ToastUtil
 import java.util.Date
 
 /**
- * Uploads the selected media under "psy6/chat/yyyy/MM/dd/fileName" with the returned token, then
+ * Uploads the selected media (its compressed file, else its own file) under "psy6/chat/yyyy/MM/dd/fileName" with the returned token, then
  * sends domain + "/" + key as a chat message.
  */
 fun ChatDetailActivity.withUploadResultHandler() =
@@ -17,7 +17,7 @@ fun ChatDetailActivity.withUploadResultHandler() =
             val key = "psy6/chat/$now/" + localMedia.fileName
             showLoading("上传中...")
             uploadManager.put(
-                localMedia.compressPath,
+                localMedia.compressPath ?: localMedia.realPath,
                 key,
                 it?.qiniu?.token,
                 { _, info, _ ->

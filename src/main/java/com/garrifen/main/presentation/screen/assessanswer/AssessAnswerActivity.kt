@@ -82,6 +82,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
         mViewModel.paperDetailInfo.observe(this) {
             parseState(it, {
                 answerAdapter.submitList(it?.paper?.questions)
+                mDatabind.allCount.text = "${it?.paper?.questions?.size ?: 0}"
             }, { })
         }
         // Swiping is off, so pages only change through the buttons or by answering. That keeps the
