@@ -1,7 +1,9 @@
 package com.garrifen.vip.presentation.screen.courses
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.common.activity.BaseDBActivity
 import com.garrifen.base.common.ext.bindViewPager2
@@ -31,6 +33,11 @@ class CoursesAllDataActivity : BaseDBActivity<ActivityCoursesAlldataBinding>(R.l
     override fun initData() {
         mDatabind.included.tvTitle.text = "课程中心"
         mDatabind.included.actionBack.setOnClickListener { finish() }
+        mDatabind.included.tvRightStr.text = "搜索"
+        mDatabind.included.tvRightStr.visibility = View.VISIBLE
+        mDatabind.included.rlRightAction.setOnClickListener {
+            ARouter.getInstance().build("/coursesearch/SearchCourseActivity").navigation()
+        }
         loadSir = mDatabind.llRoot.loadServiceInit {
             loadSir.showLoading()
             mViewModel.getAllTitle(GlobalConstants.LABEL_COURSE)
