@@ -121,10 +121,10 @@ final class MainApi {
         return one("banners", GSON.toJsonTree(out.subList(0, Math.min(size, out.size()))));
     }
 
-    /** {cond:{type}}: the enabled functions shown on that screen; an unknown or empty type lists all of them. */
+    /** {cond:{type}}: the enabled functions shown on that screen; an empty type lists all of them. */
     private Object funcs(JsonObject body, Store.Member m) {
         String type = text(obj(body, "cond"), "type");
-        boolean known = type != null && store.funcs.stream().anyMatch(f -> f.types.contains(type));
+        boolean known = type != null && !type.isEmpty();
         JsonArray out = new JsonArray();
         store.funcs.stream()
                 .filter(f -> f.enable && (!known || f.types.contains(type)))
