@@ -23,6 +23,7 @@ import com.garrifen.vip.presentation.screen.course_detial.CourseDetailActivity
 import com.garrifen.vip.presentation.screen.courses.CoursesAllDataActivity
 import com.garrifen.vip.presentation.screen.exam.AnswerSheetActivity
 import com.garrifen.vip.presentation.screen.exam.CoursesExamActivity
+import com.garrifen.vip.presentation.screen.mainpage.adpter.NavigationVipNavigationItemAdapter
 import com.garrifen.vip.presentation.screen.my_courses.MyCoursesActivity
 import com.garrifen.vip.presentation.screen.order_detail.OrderDetailActivity
 import com.garrifen.vip.presentation.screen.player.SimplePlayerActivity
@@ -152,6 +153,8 @@ class VipFlowTest : AppTest() {
         until { list.adapter!!.itemCount == 5 } // the header, then the grid of /biz/mem/ui/funcs/list
         list.clickAt(3)
         assertEquals("心理训练", list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<TextView>(R.id.tv_title).text)
+        val grid = list.findViewHolderForAdapterPosition(4)!!.itemView as RecyclerView // only the TRAIN functions
+        until { (grid.adapter as? NavigationVipNavigationItemAdapter)?.items?.map { it.name } == listOf("情绪调节训练", "亲子沟通训练", "倾诉减压") }
     }
 
     @Test
@@ -162,6 +165,9 @@ class VipFlowTest : AppTest() {
         until { centre.supportFragmentManager.fragments.any { it is com.garrifen.vip.presentation.screen.courses.CoursesListFragment } }
         val pager = centre.v<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
         assertEquals(3, pager.adapter!!.itemCount)
+        assertTrue(pager.height > 0) // the title bar leaves room for the content
+        centre.v<View>(R.id.rl_right_action).performClick()
+        assertEquals(SearchCourseActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         val rv = centre.supportFragmentManager.fragments.first { it is com.garrifen.vip.presentation.screen.courses.CoursesListFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         until { rv.adapter?.itemCount == 4 }
         rv.clickAt(0)
@@ -324,6 +330,8 @@ class VipFlowTest : AppTest() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_update).performClick()
         val up = follow(VipUpdateActivity::class.java)
         until { up.text(R.id.tv_money_nianka) == "398.00" }
+        val benefits = synchronized(server.store()) { server.store().spages.first { it.tag == "BENEFIT_Register" }.content }
+        until { shadowOf(up.v<android.webkit.WebView>(R.id.webView)).lastLoadDataWithBaseURL?.data == benefits }
         up.v<View>(R.id.radio_button_vip).performClick()
         up.v<View>(R.id.ll_yueka).performClick()
         idle()
