@@ -28,6 +28,12 @@ abstract class AppTest {
     @Before
     fun startServer() {
         server = StubServer.ensureStarted()
+        // AppManager outlives a test in this JVM: each starts as the app does, with nothing loaded yet, so a wait for
+        // the home tab's loads cannot be met by an earlier test's values.
+        AppManager.userInfo.value = null
+        AppManager.familyList.value = null
+        AppManager.familyTeacher.value = null
+        AppManager.isRefreshUserInfo.value = false
         AppManager.isUserToLogin.value = false
     }
 
