@@ -302,7 +302,8 @@ class VipFlowTest : AppTest() {
         pages.clickAt(2)
         pages.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<EditText>(R.id.et_input_text).setText("我爱你")
         exam.v<View>(R.id.bt_submit).performClick()
-        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The confirmation, not the loading dialog (a ProgressDialog) shown while the answers are sent.
+        until { ShadowDialog.getLatestDialog()?.let { it.isShowing && it !is android.app.ProgressDialog } == true }
         confirmDialog()
         val s = server.store()
         until { synchronized(s) { s.coursePapers.values.single().get("state").asInt == 3 } }
