@@ -181,12 +181,7 @@ public final class StubServer {
         envelope.add("data", gson.toJsonTree(data));
         envelope.add("stat", stat);
 
-        byte[] bytes = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(ex, 200, "application/json", gson.toJson(envelope));
     }
 
     private void servePage(HttpExchange ex, Function<String, String> page, String name) throws IOException {
@@ -200,8 +195,12 @@ public final class StubServer {
             status = 404;
             html = e.getMessage();
         }
-        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        send(ex, status, "text/html", html);
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

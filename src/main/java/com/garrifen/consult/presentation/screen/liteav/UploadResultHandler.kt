@@ -5,8 +5,8 @@ import com.garrifen.base.common.utils.ToastUtil
 import java.util.Date
 
 /**
- * Uploads the selected media (its compressed file, else its own file) under "psy6/chat/yyyy/MM/dd/fileName" with the returned token, then
- * sends domain + "/" + key as a chat message.
+ * Uploads the selected media (its compressed file, else its own file) under
+ * "psy6/chat/yyyy/MM/dd/fileName" with the returned token, then sends domain + "/" + key as a chat message.
  */
 fun ChatDetailActivity.withUploadResultHandler() =
     object : (ResponseQiNiuTokenInfo?) -> Unit {
