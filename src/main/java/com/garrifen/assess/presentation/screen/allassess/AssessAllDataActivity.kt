@@ -68,6 +68,8 @@ class AssessAllDataActivity : BaseDBActivity<ActivityAssessAlldataBinding>(R.lay
         mDatabind.magicIndicator.bindViewPager2(this, mDatabind.viewPager, mTitleList)
         mViewModel.mTitles.observe(this) {
             var showTagPage: Int? = null
+            fragments.clear()
+            mTitleList.clear()
             // Page 0 is always the "all" list with an empty tag, followed by one page per
             // dictionary entry in iteration order.
             fragments.add(AssessListFragment(""))
