@@ -10,6 +10,7 @@ import com.garrifen.base.commonmodel.result.ApiResponse
 import com.garrifen.base.commonmodel.result.ResultState
 import com.garrifen.base.network.retrofit.AppException
 import com.garrifen.base.otherlib.AppManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -84,6 +85,9 @@ private fun <T> BaseViewModel.launchRequest(
         val response = block()
         if (response.isSucces()) Result.success(response)
         else Result.failure(AppException(response.getResponseCode(), response.getResponseMsg()))
+    } catch (e: CancellationException) {
+        if (showDialog) loadingChange.dismissDialog.value = false
+        throw e
     } catch (e: Throwable) {
         Result.failure(toAppException(e))
     }
