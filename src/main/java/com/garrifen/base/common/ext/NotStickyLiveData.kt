@@ -106,13 +106,24 @@ class NotStickyLiveData<T> : MutableLiveData<T> {
 
     /**
      * An observer that was never registered falls through without error. Entries in
-     * mOwnerObserversMap are left in place.
+     * mOwnerObserversMap are left in place, unless an internal wrapper is removed directly.
      */
     override fun removeObserver(observer: Observer<in T>) {
         val internalObserver = mObserverObserverMap[observer]
         if (internalObserver != null) {
             mObserverObserverMap.remove(observer)
             super.removeObserver(internalObserver)
+        } else {
+            super.removeObserver(observer)
+            val key = mObserverObserverMap.entries.firstOrNull { it.value === observer }?.key
+            if (key != null) {
+                mObserverObserverMap.remove(key)
+                val owner = mObserverOwnerMap.remove(key)
+                if (owner != null) {
+                    mOwnerObserversMap[owner]?.remove(key)
+                    if (mOwnerObserversMap[owner]?.isEmpty() == true) mOwnerObserversMap.remove(owner)
+                }
+            }
         }
         // 同时删除LifecycleOwner对应的监听器
         mObserverObserverMap.remove(observer)
