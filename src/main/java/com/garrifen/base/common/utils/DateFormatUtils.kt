@@ -940,6 +940,8 @@ object DateFormatUtils {
         val y1 = today.substring(0, 5)
         val substring: String = if (ymwString.startsWith(y1)) {
             ymwString.substring(5)
+        } else if (ymwString.endsWith("明天") || ymwString.endsWith("后天")) {
+            ymwString
         } else {
             ymwString.substring(0, ymwString.length - 4)
         }
