@@ -27,7 +27,7 @@ object DebounceHelper {
     }
 
     // 用来存储延迟任务
-    private var debounceJob: Job? = null
+    private val debounceJobs = HashMap<Class<*>, Job>()
 
     /**
      * 在一定时间内，只有最后一次触发的事件会被执行。
@@ -41,10 +41,11 @@ object DebounceHelper {
         action: suspend CoroutineScope.() -> Unit
     ) {
         // 如果有旧的任务，取消它
-        debounceJob?.cancel()
+        val key = action.javaClass
+        debounceJobs[key]?.cancel()
 
         // 创建新的任务
-        debounceJob = parentScope.launch {
+        debounceJobs[key] = parentScope.launch {
             delay(delayMs)
             action()
         }

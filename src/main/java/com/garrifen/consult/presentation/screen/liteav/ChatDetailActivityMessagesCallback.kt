@@ -21,8 +21,7 @@ class ChatDetailActivityMessagesCallback(private val activity: ChatDetailActivit
             if (it.isNotEmpty()) activity.showBottomDialog(it.last())
         }
         activity.topicMessage = response?.topic
-        // This queues the next poll 1000 ms later (not through DebounceHelper, whose one shared job the
-        // screen's detail query would cancel, ending the polling).
+        // This queues the next poll 1000 ms later.
         activity.handler.postDelayed({ activity.loadData("Next") }, 1000L)
         val size = response?.msgs?.size ?: 0
         if (size > 0) activity.scrollToBottom(activity.mDatabind.rvList)
