@@ -49,8 +49,8 @@ class DialogSheet {
 
     companion object {
         /**
-         * Each show call replaces this. Item and submit clicks set it back to null after
-         * dismissing, while cancel and close only dismiss.
+         * Each show call replaces this. Any dismiss of the dialog it holds sets it back to null;
+         * item and submit clicks also clear it before their callback runs.
          */
         private var bottomDialog: Dialog? = null
 
@@ -75,6 +75,8 @@ class DialogSheet {
                 return
             }
             bottomDialog = Dialog(context, R.style.DialogBottom)
+            val dialog = bottomDialog!!
+            dialog.setOnDismissListener { if (bottomDialog === dialog) bottomDialog = null }
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_showsheet, null)
             val inflater = LayoutInflater.from(context)
             val llDialogitem = view.findViewById<LinearLayout>(R.id.ll_dialog_item)
@@ -93,8 +95,8 @@ class DialogSheet {
                     if (listener != null) {
                         // Dismiss and clear the field before the callback, so a sheet opened from
                         // the callback keeps its own reference.
-                        bottomDialog!!.dismiss()
-                        bottomDialog = null
+                        dialog.dismiss()
+                        if (bottomDialog === dialog) bottomDialog = null
                         listener.onItemClick(i)
                     }
                 }
@@ -109,9 +111,9 @@ class DialogSheet {
             }
             val tv_cacel = view.findViewById<View>(R.id.tv_cacel)
             tv_cacel.setOnClickListener {
-                // Only dismisses. The field still holds this dialog until the next show call
-                // replaces it.
-                bottomDialog!!.dismiss()
+                // Only dismisses. The dismiss listener clears the field if it still holds this
+                // dialog.
+                dialog.dismiss()
             }
 
             // Content is set before the window attributes, which must be written back before
@@ -146,6 +148,8 @@ class DialogSheet {
                 return
             }
             bottomDialog = Dialog(context, R.style.DialogBottom)
+            val dialog = bottomDialog!!
+            dialog.setOnDismissListener { if (bottomDialog === dialog) bottomDialog = null }
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_showsheet, null)
             val inflater =
                 LayoutInflater.from(context)
@@ -160,8 +164,8 @@ class DialogSheet {
                 type.text = str[i]
                 itemView.setOnClickListener {
                     if (listener != null) {
-                        bottomDialog!!.dismiss()
-                        bottomDialog = null
+                        dialog.dismiss()
+                        if (bottomDialog === dialog) bottomDialog = null
                         listener.onItemClick(i)
                     }
                 }
@@ -174,7 +178,7 @@ class DialogSheet {
             }
             val tv_cacel = view.findViewById<View>(R.id.tv_cacel)
             tv_cacel.setOnClickListener {
-                bottomDialog!!.dismiss()
+                dialog.dismiss()
             }
 
             bottomDialog!!.setContentView(view)
@@ -202,6 +206,8 @@ class DialogSheet {
                 return
             }
             bottomDialog = Dialog(context, R.style.DialogBottom)
+            val dialog = bottomDialog!!
+            dialog.setOnDismissListener { if (bottomDialog === dialog) bottomDialog = null }
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_showsheet, null)
             val inflater =
                 LayoutInflater.from(context)
@@ -215,8 +221,8 @@ class DialogSheet {
                 type.text = str[i]
                 itemView.setOnClickListener {
                     if (listener != null) {
-                        bottomDialog!!.dismiss()
-                        bottomDialog = null
+                        dialog.dismiss()
+                        if (bottomDialog === dialog) bottomDialog = null
                         listener.onItemClick(i)
                     }
                 }
@@ -229,7 +235,7 @@ class DialogSheet {
             }
             val tv_cacel = view.findViewById<View>(R.id.tv_cacel)
             tv_cacel.setOnClickListener {
-                bottomDialog!!.dismiss()
+                dialog.dismiss()
             }
 
             bottomDialog!!.setContentView(view)
@@ -256,6 +262,8 @@ class DialogSheet {
             listener: OnMoneyPayClickListener?
         ) {
             bottomDialog = Dialog(context, R.style.DialogBottom)
+            val dialog = bottomDialog!!
+            dialog.setOnDismissListener { if (bottomDialog === dialog) bottomDialog = null }
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_pay, null)
             val tv_title = view.findViewById<TextView>(R.id.tv_title)
             val tv_money = view.findViewById<TextView>(R.id.tv_money)
@@ -291,10 +299,8 @@ class DialogSheet {
             // Dismisses and clears the field before reporting, so the listener receives 21 or 31
             // after the sheet is gone.
             bt_submit.setOnClickListener {
-                if (null != bottomDialog) {
-                    bottomDialog?.dismiss()
-                }
-                bottomDialog = null
+                dialog.dismiss()
+                if (bottomDialog === dialog) bottomDialog = null
                 if (listener != null) {
                     listener.onItemClick(subMode)
                 }
@@ -302,9 +308,7 @@ class DialogSheet {
             // Close dismisses without any callback, so the listener hears nothing when the user
             // backs out.
             view.findViewById<View>(R.id.rl_close).setOnClickListener {
-                if (null != bottomDialog) {
-                    bottomDialog?.dismiss()
-                }
+                dialog.dismiss()
             }
             bottomDialog!!.setContentView(view)
             bottomDialog!!.setCanceledOnTouchOutside(true)
