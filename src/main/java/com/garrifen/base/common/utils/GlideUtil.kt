@@ -147,12 +147,12 @@ object GlideUtil {
             .into(imageView)
     }
     /**
-     * The "--" default applies only when the argument is omitted; an explicit null is passed on.
+     * The "--" default applies when the argument is omitted or an explicit null is passed.
      * Flag 0 is the legacy HTML mode.
      */
     fun getHtmlText(string: String?="--"): Spanned {
         var result:Spanned?=null
-        result=Html.fromHtml(string,0)
+        result=Html.fromHtml(string ?: "--",0)
         return  result!!
     }
 }
