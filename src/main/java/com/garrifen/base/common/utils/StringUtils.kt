@@ -14,7 +14,8 @@ object StringUtils {
 
     fun matchSearchText(txt: String?, keyword: String?): SpannableString {
 
-        val spannableString = SpannableString(txt)
+        val spannableString = SpannableString(txt ?: "")
+        if (keyword == null) return spannableString
 
         // 不区分大小写查找关键字，匹配部分标红
         val pattern: Pattern = Pattern.compile(Pattern.quote(keyword), Pattern.CASE_INSENSITIVE)
@@ -35,7 +36,7 @@ object StringUtils {
         val msp = SpannableString(textView.text.toString().trim())
         val strikethroughSpan: StrikethroughSpan = StrikethroughSpan()
         // Starts at index 1, so the first character stays plain: "¥99" strikes only "99".
-        msp.setSpan(strikethroughSpan, 1, msp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (msp.length > 1) msp.setSpan(strikethroughSpan, 1, msp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         textView.text = msp
     }
