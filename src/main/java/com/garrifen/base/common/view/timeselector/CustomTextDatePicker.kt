@@ -46,7 +46,7 @@ class CustomTextDatePicker constructor(
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_confirm//点击确定，回调监听器
-            -> if (null != mCallback) {
+            -> if (null != mCallback && mSelectedTimeHour != null) {
                 mCallback.onTimeSelected(mSelectedTimeDay!!,mSelectedTimeHour!!)
             }
 
@@ -216,10 +216,7 @@ class CustomTextDatePicker constructor(
             }
             mDpvHour!!.setDataList(mHourUnits)
             mDpvHour!!.setSelected(0)
-            try {
-                mSelectedTimeHour = mHourUnits[0]
-            } catch (e: Exception) {
-            }
+            mSelectedTimeHour = mHourUnits.firstOrNull()
             if (showAnim) {
                 mDpvHour!!.startAnim()
             }
