@@ -203,11 +203,14 @@ object x {
             val file = File(path, name)
             file.createNewFile()
             val fos = FileOutputStream(file)
-            // PNG is lossless, so the quality argument has no effect. An existing file of the same
-            // name is overwritten.
-            bm.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            try {
+                // PNG is lossless, so the quality argument has no effect. An existing file of the same
+                // name is overwritten.
+                bm.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            } finally {
+                fos.close()
+            }
             return getUriFromFile(file, context)
         } catch (e: IOException) {
             Log.e(TAG, e.message, e)
@@ -255,14 +258,16 @@ object x {
      */
     private fun writeToLocal(destination: String?, input: InputStream?) {
         val buffer = ByteArray(1024)
-        val fos = FileOutputStream(destination)
-        var read: Int
-        while (input!!.read(buffer).also { read = it } != -1) {
-            fos.write(buffer, 0, read)
-            fos.flush()
+        input.use {
+            val fos = FileOutputStream(destination)
+            fos.use {
+                var read: Int
+                while (input!!.read(buffer).also { read = it } != -1) {
+                    fos.write(buffer, 0, read)
+                    fos.flush()
+                }
+            }
         }
-        fos.close()
-        input.close()
     }
 
     fun getPath(type: String, context: Context): File {
