@@ -28,10 +28,10 @@ class ConsultActiveCardListAdapter : BaseQuickAdapter<ResponseConsultCardListInf
 
             // A count of 0 marks an unlimited card; otherwise count 5 shows "共5次咨询".
             val countDes =  if(item.count==0)"不限次卡" else "共${item.count}次咨询"
-            // Remaining is count minus used, so count 10 with 3 used shows 7.
+            // Remaining is count minus used for a limited card, so count 10 with 3 used shows 7.
             holder.setText(R.id.tv_card_number,item.id)
                 .setText(R.id.tv_card_des,countDes)
-                .setText(R.id.tv_shengyu,(item.count - item.used).toString())
+                .setText(R.id.tv_shengyu,if(item.count==0)"不限" else (item.count - item.used).toString())
                 .setText(R.id.tv_validity,item.expire+"   到期")
             // The name is set only once templates are present; a tmpl id with no match shows "--".
             tmpl?.let {
