@@ -204,8 +204,8 @@ class ConsultCardListActivity :
                     request.sign = data.payment?.wxapp?.sign
                     iwxapi.sendReq(request)
                 }
-            }, {
-
+            }, { error ->
+                ToastUtil.showToast(error.message)
             })
         }
         // 完成支付的结果
