@@ -29,6 +29,8 @@ class ConsultCardListAdapter : BaseQuickAdapter<ResponseSalesCardsInfo.Tmpl,Quic
                 // is hidden.
                 holder.getView<TextView>(R.id.tv_consult_des).visibility = View.GONE
                 holder.setText(R.id.tv_num,"不限次卡")
+            } else {
+                holder.getView<TextView>(R.id.tv_consult_des).visibility = View.VISIBLE
             }
         }
     }
