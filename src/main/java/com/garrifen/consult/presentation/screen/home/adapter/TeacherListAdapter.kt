@@ -43,7 +43,7 @@ class TeacherListAdapter : BaseQuickAdapter<ResponseFamilyTeacherList.Cta, Quick
             // Years of practice are the current year minus origin.year; eight years apart gives
             // "从业8年". A count of 120 reads "120+".
             holder.setText(R.id.tv_level, origin.level)
-                .setText(R.id.tv_shanchang, origin.tags.joinToString(",") ?: "--")
+                .setText(R.id.tv_shanchang, origin.tags.joinToString(",").ifEmpty { "--" })
                 .setText(R.id.tv_des, "从业${currentYear - origin.year}年")
                 .setText(R.id.tv_num, "${origin.count}+")
                 .setText(R.id.tv_youhui, origin.fee)
