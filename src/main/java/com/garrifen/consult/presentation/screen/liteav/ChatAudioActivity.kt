@@ -181,21 +181,25 @@ class ChatAudioActivity :
             mDatabind.llCallMicOn.visibility = View.GONE
             mDatabind.llCallMicOff.visibility = View.VISIBLE
             trtcCloud?.muteLocalAudio(true)
+            mic = false
         }
         mDatabind.llCallMicOff.setOnClickListener { v ->
             mDatabind.llCallMicOff.visibility = View.GONE
             mDatabind.llCallMicOn.visibility = View.VISIBLE
             trtcCloud?.muteLocalAudio(false)
+            mic = true
         }
         mDatabind.llCallSpkOn.setOnClickListener { v ->
             mDatabind.llCallSpkOff.visibility = View.VISIBLE
             mDatabind.llCallSpkOn.visibility = View.GONE
             txDeviceManager?.setAudioRoute(TXDeviceManager.TXAudioRoute.TXAudioRouteEarpiece)
+            spk = false
         }
         mDatabind.llCallSpkOff.setOnClickListener { v ->
             mDatabind.llCallSpkOff.visibility = View.GONE
             mDatabind.llCallSpkOn.visibility = View.VISIBLE
             txDeviceManager?.setAudioRoute(TXDeviceManager.TXAudioRoute.TXAudioRouteSpeakerphone)
+            spk = true
         }
         // Answering marks the call as live before redrawing, so the in-call controls show.
         mDatabind.llCallOn.setOnClickListener { v ->
@@ -268,6 +272,9 @@ class ChatAudioActivity :
                 }
             }, onError = { it ->
                 ToastUtil.showToast(it.toString())
+                handler.postDelayed({
+                    loopQuery()
+                }, 1000)
             })
         })
 
@@ -277,7 +284,14 @@ class ChatAudioActivity :
         mViewModel.realCallNow.observe(this@ChatAudioActivity, Observer { resultState ->
             parseState(this@ChatAudioActivity, resultState!!, {
                 if (it?.paying == true) {
+                    if (topicId.isNullOrBlank()) {
+                        topicId = it?.topic?.id
+                    }
                     filingId?.let { topicId?.let { it1 -> mViewModel.realCallEnd(it, it1) } }
+                    if (filingId.isNullOrBlank() || topicId.isNullOrBlank()) {
+                        LogUtils.debugInfo("filingId = $filingId ,topicId=$topicId")
+                        finish()
+                    }
                     return@parseState
                 }
 
@@ -317,6 +331,11 @@ class ChatAudioActivity :
                     loopQuery()
                 }, 1000)
 
+            }, onError = {
+                ToastUtil.showToast(it.toString())
+                handler.postDelayed({
+                    loopQuery()
+                }, 1000)
             })
         })
 
