@@ -188,24 +188,28 @@ class ChatVideoActivity :
             mDatabind.llCallCameraOff.visibility = View.VISIBLE
 
             trtcCloud?.stopLocalPreview()
+            camera = false
         }
 
         mDatabind.llCallCameraOff.setOnClickListener {
             mDatabind.llCallCameraOff.visibility = View.GONE
             mDatabind.llCallCameraOn.visibility = View.VISIBLE
             trtcCloud?.startLocalPreview(frontCamera, mDatabind.txcvvSub)
+            camera = true
         }
 
         mDatabind.llCallMicOn.setOnClickListener {
             mDatabind.llCallMicOn.visibility = View.GONE
             mDatabind.llCallMicOff.visibility = View.VISIBLE
             trtcCloud?.muteLocalAudio(true)
+            mic = false
         }
 
         mDatabind.llCallMicOff.setOnClickListener {
             mDatabind.llCallMicOff.visibility = View.GONE
             mDatabind.llCallMicOn.visibility = View.VISIBLE
             trtcCloud?.muteLocalAudio(false)
+            mic = true
         }
 
         mDatabind.llCallSpkOn.setOnClickListener {
@@ -214,12 +218,14 @@ class ChatVideoActivity :
             // Tapping the shown "on" control routes audio to the earpiece, and "off" switches back
             // to the speakerphone.
             txDeviceManager?.setAudioRoute(TXDeviceManager.TXAudioRoute.TXAudioRouteEarpiece)
+            spk = false
         }
 
         mDatabind.llCallSpkOff.setOnClickListener {
             mDatabind.llCallSpkOff.visibility = View.GONE
             mDatabind.llCallSpkOn.visibility = View.VISIBLE
             txDeviceManager?.setAudioRoute(TXDeviceManager.TXAudioRoute.TXAudioRouteSpeakerphone)
+            spk = true
         }
 
         mDatabind.llCallOn.setOnClickListener {
@@ -306,7 +312,7 @@ class ChatVideoActivity :
                 }
             }, {
                 ToastUtil.showToast("${it}")
-
+                handler.postDelayed({ loopQuery() }, 1000)
             })
         }
 
@@ -318,6 +324,10 @@ class ChatVideoActivity :
                 if (result != null && result.paying == true) {
                     if (filingId != null && topicId != null) {
                         mViewModel.realCallEnd(filingId!!, topicId!!)
+                    }
+                    if (filingId.isNullOrBlank() || topicId.isNullOrBlank()) {
+                        LogUtils.debugInfo("filingId = $filingId ,topicId=$topicId")
+                        this@ChatVideoActivity.finish()
                     }
                 } else {
                     val room = result?.topic?.room
@@ -344,6 +354,8 @@ class ChatVideoActivity :
                             loop = true
                             loopQuery()
                             enterRoom()
+                            calling = true
+                            dispCtrl()
                         } else {
                             loop = false
                             handler.postDelayed(object : Runnable {
@@ -355,6 +367,9 @@ class ChatVideoActivity :
                     }
                 }
 
+            }, {
+                ToastUtil.showToast("${it}")
+                handler.postDelayed({ loopQuery() }, 1000)
             })
         }
     }
@@ -418,8 +433,8 @@ class ChatVideoActivity :
     }
 
     /**
-     * Redraws the controls from mic, spk, camera and calling. The toggle handlers change only
-     * visibility and SDK state, not these fields.
+     * Redraws the controls from mic, spk, camera and calling, which the toggle handlers keep up
+     * to date.
      */
     fun dispCtrl() {
         if (mic) {
