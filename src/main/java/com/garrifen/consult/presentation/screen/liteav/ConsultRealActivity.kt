@@ -148,7 +148,7 @@ class ConsultRealActivity:
         }
         //获取到默认家庭档案
         val defaultFamilyInfo = AppManager.familyList.value
-        val first = defaultFamilyInfo?.filings?.get(0)
+        val first = defaultFamilyInfo?.filings?.firstOrNull()
         if (first != null) {
             if (first.name.isNullOrBlank()) {
                 getMDatabind().tvPople.text = "自己"
