@@ -337,7 +337,7 @@ class ConsultReserveActivity : BaseDBActivity<ActivityConsultReserveBinding>(R.l
             }
         }
         // Shared by both observers. refreshResult closes the screen only after payResult has
-        // stored a non-blank paperPayId. An error on payResult is swallowed and leaves it
+        // stored a non-blank paperPayId. An error on payResult shows a toast and leaves it
         // unchanged.
         var paperPayId: String? = null
         mViewModel.payResult.observe(this) {
@@ -378,7 +378,9 @@ class ConsultReserveActivity : BaseDBActivity<ActivityConsultReserveBinding>(R.l
                     request.sign = consultation.payment?.wxapp?.sign
                     iwxapi.sendReq(request)
                 }
-            }, {})
+            }, {
+                ToastUtil.showToast("预约失败，请重试")
+            })
         }
         mViewModel.refreshResult.observe(this) {
             parseState(it, {
