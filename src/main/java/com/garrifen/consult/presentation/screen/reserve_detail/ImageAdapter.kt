@@ -38,10 +38,10 @@ class ImageAdapter(val certs: List<String>) : BaseQuickAdapter<String, QuickView
                         Color.rgb(32, 36, 46), { imageViewerPopupView, pos ->
                             imageViewerPopupView.updateSrcView(
                                 holder.itemView.parent
-                                    .let { it as RecyclerView }.getChildAt(pos)
+                                    .let { it as RecyclerView }.findViewHolderForAdapterPosition(pos)?.itemView
                                     ?.let {
                                         // The viewer retargets its source view as pages change;
-                                        // getChildAt returns null past the attached children, and
+                                        // no holder is found for positions not laid out, and
                                         // null is then passed on.
                                         it.findViewById<ImageView>(R.id.imageview)
                                     })
