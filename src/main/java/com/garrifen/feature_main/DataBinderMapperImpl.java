@@ -275,8 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for any id not put in InnerBrLookup. Only 0 and 1 are present
-    // here, so every other id comes back null.
+    // SparseArray.get returns null for any id not put in InnerBrLookup.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -295,11 +294,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Nested holder class, so the table is built only when convertBrIdToString first touches it.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(1, "isSVIP");
+      sKeys.put(2, "nianKaCheck");
+      sKeys.put(3, "vm");
     }
   }
 

@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Holder class, so the table is built only on the first variable-name lookup.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
