@@ -167,7 +167,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(1, "isSVIP");
+      sKeys.put(2, "nianKaCheck");
+      sKeys.put(3, "vm");
     }
   }
 
