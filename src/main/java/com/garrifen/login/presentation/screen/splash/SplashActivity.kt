@@ -85,7 +85,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE
             )
             showText.setSpan(
-                sizeSpan,
+                AbsoluteSizeSpan(15, true),
                 start_yinsi, start_yinsi + str_yinsizhengce.length,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE
             )
