@@ -127,6 +127,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
+                    it.options.forEach { option -> option.isSelect = false }
                     it.options[0].isSelect = true
                     it.answer.result = it.options[0].id
                     it.answer.flag = true
@@ -142,6 +143,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
+                    it.options.forEach { option -> option.isSelect = false }
                     it.options[1].isSelect = true
                     it.answer.result = it.options[1].id
                     it.answer.flag = true
@@ -157,6 +159,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
+                    it.options.forEach { option -> option.isSelect = false }
                     it.options[2].isSelect = true
                     it.answer.result = it.options[2].id
                     it.answer.flag = true
@@ -172,6 +175,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
+                    it.options.forEach { option -> option.isSelect = false }
                     it.options[3].isSelect = true
                     it.answer.result = it.options[3].id
                     it.answer.flag = true
@@ -187,6 +191,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
+                    it.options.forEach { option -> option.isSelect = false }
                     it.options[4].isSelect = true
                     it.answer.result = it.options[4].id
                     it.answer.flag = true
@@ -202,6 +207,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
+                    it.options.forEach { option -> option.isSelect = false }
                     it.options[5].isSelect = true
                     it.answer.result = it.options[5].id
                     it.answer.flag = true
@@ -217,6 +223,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
+                    it.options.forEach { option -> option.isSelect = false }
                     it.options[6].isSelect = true
                     it.answer.result = it.options[6].id
                     it.answer.flag = true
@@ -232,6 +239,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
+                    it.options.forEach { option -> option.isSelect = false }
                     it.options[7].isSelect = true
                     it.answer.result = it.options[7].id
                     it.answer.flag = true
@@ -247,6 +255,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
+                    it.options.forEach { option -> option.isSelect = false }
                     it.options[8].isSelect = true
                     it.answer.result = it.options[8].id
                     it.answer.flag = true
@@ -262,6 +271,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
                         ToastUtil.showToast("点击过快，请认真阅题")
                         return@addOnDebouncedChildClick
                     }
+                    it.options.forEach { option -> option.isSelect = false }
                     it.options[9].isSelect = true
                     it.answer.result = it.options[9].id
                     it.answer.flag = true
@@ -313,6 +323,7 @@ class AssessAnswerActivity : BaseDBActivity<ActivityAssessAnswerBinding>(R.layou
             mViewModel.subAction(param)
             // Submission succeeding opens the waiting screen of the report and closes this one. On
             // failure the user stays on the last page.
+            mViewModel.subResult.removeObservers(this)
             mViewModel.subResult.observe(this) {
                 parseState(it,
                     {
