@@ -83,9 +83,10 @@ class ConcatAccountAdapter(
                 }
             }
         }
-        // A new inner adapter is attached on every bind. The observers below write into this
-        // holder's views.
+        // The inner adapter and observers are attached once per holder. The observers below write
+        // into this holder's views.
         val recyclerViewFamily = holder.getView<RecyclerView>(R.id.rv_familay_pople)
+        if (recyclerViewFamily.adapter != null) return
         val familyHeadImageAdapter = FamilyHeadImageAdapter()
         recyclerViewFamily.adapter = familyHeadImageAdapter
         //观察家庭成员列表
