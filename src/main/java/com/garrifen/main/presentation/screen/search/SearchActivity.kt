@@ -34,7 +34,7 @@ class SearchActivity : BaseDBActivity<ActivitySearchBinding>(R.layout.activity_s
             showLoading(loadSir)
             // The retry callback only runs after loadServiceInit has returned, so loadSir is
             // already assigned when it is read here.
-            mViewModel.getHotAssessInfo(true, mViewModel.searchKey.value.toString())
+            mViewModel.getHotAssessInfo(true, mViewModel.searchKey.value.orEmpty())
         }
 
         mDatabind.actionBack.setOnClickListener {
@@ -92,11 +92,11 @@ class SearchActivity : BaseDBActivity<ActivitySearchBinding>(R.layout.activity_s
         }
 
         mDatabind.refreshLayout.setOnRefreshListener {
-            mViewModel.getHotAssessInfo(true, mViewModel.searchKey.value.toString())
+            mViewModel.getHotAssessInfo(true, mViewModel.searchKey.value.orEmpty())
         }
         mDatabind.refreshLayout.setOnLoadMoreListener {
             // false is passed only for load-more. Refresh and new searches pass true.
-            mViewModel.getHotAssessInfo(false, mViewModel.searchKey.value.toString())
+            mViewModel.getHotAssessInfo(false, mViewModel.searchKey.value.orEmpty())
         }
     }
 }
