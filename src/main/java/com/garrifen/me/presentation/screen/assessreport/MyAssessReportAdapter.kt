@@ -24,14 +24,16 @@ class MyAssessReportAdapter:BaseQuickAdapter<ResponseMyReportList.Paper, QuickVi
         position: Int,
         item: ResponseMyReportList.Paper?
     ) {
-        // On a null name, toString() shows the text "null".
+        // On a null name, the name text is left empty.
         holder.setText(R.id.tv_title, item?.scale?.title)
             .setText(R.id.tv_time, "测评时间:" + item?.start)
-            .setText(R.id.tv_report_people,item?.filing?.name.toString())
-        // The cover is loaded only when non-empty. Otherwise the image view is not touched.
+            .setText(R.id.tv_report_people,item?.filing?.name ?: "")
+        // The cover is loaded only when non-empty. Otherwise the image view is cleared.
         if (!item?.scale?.cover.isNullOrEmpty()) {
             val imageView = holder.getView<ImageView>(R.id.tv_image)
             GlideUtil.loadImageRounded(imageView, item?.scale?.cover, 15)
+        } else {
+            holder.getView<ImageView>(R.id.tv_image).setImageDrawable(null)
         }
         // Only an exact true counts as free. False or null shows the amount instead.
         if (item?.free == true) {
@@ -43,8 +45,10 @@ class MyAssessReportAdapter:BaseQuickAdapter<ResponseMyReportList.Paper, QuickVi
         // Any code other than Y, R, G or B, including an empty string, is shown in grey as still
         // generating.
         when (item?.report?.alert) {
-            // 没有预警信息时不改动结果文本
-            null -> {}
+            // 没有预警信息时清空结果文本
+            null -> {
+                mTvResult.text = ""
+            }
 
             "Y" -> {
                 mTvResult.text = "黄色预警"

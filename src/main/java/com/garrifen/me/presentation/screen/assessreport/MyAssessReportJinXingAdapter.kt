@@ -30,7 +30,7 @@ class MyAssessReportJinXingAdapter :
         // MyAssessReportAdapter.
         holder.setText(R.id.tv_title, item?.scale?.title)
             .setText(R.id.tv_time, "测评时间:" + item?.start)
-            .setText(R.id.tv_report_people, item?.filing?.name.toString())
+            .setText(R.id.tv_report_people, item?.filing?.name ?: "")
             .setText(R.id.bt_action, "继续测评")
         // Same rule as MyAssessReportAdapter: only free == true shows 免费测评, and anything else
         // shows the paid amount.

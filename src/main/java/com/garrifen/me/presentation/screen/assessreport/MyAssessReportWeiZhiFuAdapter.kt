@@ -19,11 +19,10 @@ class MyAssessReportWeiZhiFuAdapter : BaseQuickAdapter<ResponseMyReportList.Pape
         position: Int,
         item: ResponseMyReportList.Paper?
     ) {
-        // item is nullable. A missing filing name is shown as the text "null", since toString runs
-        // on the nullable value.
+        // item is nullable. A missing filing name leaves the name text empty.
         holder.setText(R.id.tv_title, item?.scale?.title)
             .setText(R.id.tv_time, "测评时间:${item?.start}")
-            .setText(R.id.tv_report_people, item?.filing?.name.toString())
+            .setText(R.id.tv_report_people, item?.filing?.name ?: "")
             .setText(R.id.tv_order_money, "待付金额：￥${item?.amount}")
         // 加载封面
         if (item?.scale?.cover?.isNotEmpty() == true) {
