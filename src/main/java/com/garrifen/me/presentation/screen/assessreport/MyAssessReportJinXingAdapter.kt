@@ -21,6 +21,8 @@ class MyAssessReportJinXingAdapter :
         if (!item?.scale?.cover.isNullOrEmpty()) {
             val imageView = holder.getView<ImageView>(R.id.tv_image)
             GlideUtil.loadImageRounded(imageView, item?.scale?.cover, 15)
+        } else {
+            holder.getView<ImageView>(R.id.tv_image).setImageDrawable(null)
         }
         if (!item?.scale?.cover.isNullOrEmpty()) {
             val imageView = holder.getView<ImageView>(R.id.tv_image)
