@@ -25,9 +25,11 @@ class MyAssessReportWeiZhiFuAdapter : BaseQuickAdapter<ResponseMyReportList.Pape
             .setText(R.id.tv_report_people, item?.filing?.name ?: "")
             .setText(R.id.tv_order_money, "待付金额：￥${item?.amount}")
         // 加载封面
+        val coverIv = holder.getView<ImageView>(R.id.tv_image)
         if (item?.scale?.cover?.isNotEmpty() == true) {
-            val coverIv = holder.getView<ImageView>(R.id.tv_image)
             GlideUtil.loadImageRounded(coverIv, item?.scale?.cover, 15)
+        } else {
+            coverIv.setImageDrawable(null)
         }
         // 隐藏测评结果
         holder.getView<TextView>(R.id.tv_report_result).visibility = View.GONE
