@@ -41,11 +41,13 @@ class MemberAddActivity : BaseDBActivity<ActivityMemberAddBinding>(R.layout.acti
         memberAddViewModel.saveResult.observe(this) {
             parseState(it, {
                 ToastUtil.showToast("提交成功")
-                // RESULT_OK lets the caller know a member was added. Failures keep the screen open
-                // with the form intact.
+                // RESULT_OK lets the caller know a member was added. A failure shows its message and
+                // keeps the screen open with the form intact.
                 setResult(RESULT_OK)
                 finish()
-            }, {})
+            }, {
+                ToastUtil.showToast(it.message)
+            })
         }
 
         mDatabind.tvDatePicker.setOnClickListener { checkTimeDay() }
@@ -179,6 +181,7 @@ class MemberAddActivity : BaseDBActivity<ActivityMemberAddBinding>(R.layout.acti
             )
             memberAddViewModel.submit(param)
         }
+        validation()
     }
 
     /**
@@ -218,6 +221,7 @@ class MemberAddActivity : BaseDBActivity<ActivityMemberAddBinding>(R.layout.acti
                     override fun onTimeSelected(timestamp: Long) {
                         val date = DateFormatUtils.long2Str(timestamp, false)
                         mDatabind.tvDatePicker.text = date
+                        validation()
                     }
                 },
                 beginTimestamp,
