@@ -124,7 +124,7 @@ class MemberModifyActivity :
                 setResult(RESULT_OK)
                 finish()
             }, {
-
+                ToastUtil.showToast(it.message)
             })
         }
 
@@ -134,7 +134,7 @@ class MemberModifyActivity :
                 setResult(RESULT_OK)
                 finish()
             }, {
-
+                ToastUtil.showToast(it.message)
             })
         }
 
