@@ -32,10 +32,14 @@ class ConfirmAddressActivity : BaseDBActivity<ActivityConfirmAddressBinding>(R.l
             if (!c.moveToFirst()) return@use
             mViewModel.name.value = c.getString(c.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME))
             val id = c.getString(c.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
-            contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
-                "${ContactsContract.CommonDataKinds.Phone.CONTACT_ID} = ?", arrayOf(id), null)?.use { p ->
-                if (p.moveToFirst()) mViewModel.phone.value =
-                    p.getString(p.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER))
+            try {
+                contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                    "${ContactsContract.CommonDataKinds.Phone.CONTACT_ID} = ?", arrayOf(id), null)?.use { p ->
+                    if (p.moveToFirst()) mViewModel.phone.value =
+                        p.getString(p.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                }
+            } catch (e: SecurityException) {
+                // Without the contacts read permission only the name is filled in.
             }
         }
     }
