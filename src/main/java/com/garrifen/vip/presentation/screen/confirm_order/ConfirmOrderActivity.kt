@@ -324,7 +324,7 @@ class ConfirmOrderActivity : BaseDBActivity<ActivityConfirmOrderBinding>(R.layou
                 }
 
             }, {
-
+                ToastUtil.showToast("支付出错了...")
             })
 
         }
