@@ -161,7 +161,7 @@ class CoursesExamActivity :
         })
 
         // Handlers for ll_item_1 to ll_item_4 each toggle one option, at indexes 0 to 3. Tapping a
-        // selected option clears the whole answer and its flag.
+        // selected option clears the answer text; the flag stays set while another option is selected.
         answerAdapter.addOnDebouncedChildClick(R.id.ll_item_1) { adapter, view, position ->
             adapter.getItem(position)?.let { it ->
                 if (DoubleClickUtil.isFastClick()) {
@@ -171,7 +171,7 @@ class CoursesExamActivity :
                     if (it.options[0].isSelect) {
                         it.options[0].isSelect = false
                         it.answer.result = ""
-                        it.answer.flag = false
+                        it.answer.flag = it.options.any { option -> option.isSelect }
                     } else {
                         // A max of 0 means no limit. Otherwise a new selection is refused once the
                         // number of selected options reaches max. For example, with max 2 and two
@@ -201,7 +201,7 @@ class CoursesExamActivity :
                     if (it.options[1].isSelect) {
                         it.options[1].isSelect = false
                         it.answer.result = ""
-                        it.answer.flag = false
+                        it.answer.flag = it.options.any { option -> option.isSelect }
                     } else {
                         if (it.max != 0) {
 
@@ -229,7 +229,7 @@ class CoursesExamActivity :
                     if (it.options[2].isSelect) {
                         it.options[2].isSelect = false
                         it.answer.result = ""
-                        it.answer.flag = false
+                        it.answer.flag = it.options.any { option -> option.isSelect }
                     } else {
                         if (it.max != 0) {
 
@@ -257,7 +257,7 @@ class CoursesExamActivity :
                     if (it.options[3].isSelect) {
                         it.options[3].isSelect = false
                         it.answer.result = ""
-                        it.answer.flag = false
+                        it.answer.flag = it.options.any { option -> option.isSelect }
                     } else {
                         if (it.max != 0) {
                             val filter = it.options.count { it.isSelect }
