@@ -51,6 +51,8 @@ class CoursesExamAdapter :
             // before this item's options are shown.
             if (item.type == 1) {
                 holder.getView<LinearLayout>(R.id.ll_select).visibility = View.VISIBLE
+                holder.getView<MaterialCardView>(R.id.card_input_text).visibility = View.GONE
+                holder.getView<MaterialCardView>(R.id.card_input_number).visibility = View.GONE
                 val linearLayout0 = holder.getView<LinearLayout>(R.id.ll_item_1)
                 linearLayout0.visibility = View.GONE
                 val linearLayout1 = holder.getView<LinearLayout>(R.id.ll_item_2)
