@@ -136,7 +136,7 @@ class OrderDetailActivity : BaseDBActivity<ActivityOrderDetailBinding>(R.layout.
                     val hasAnswer = questions.filter { question -> question.answer.flag }.size
                     val str = String.format(
                         "%.0f%%",
-                        hasAnswer.toFloat() / questions.size * 100
+                        if (questions.isEmpty()) 0f else hasAnswer.toFloat() / questions.size * 100
                     )
                     mDatabind.tvYixue.text = str
                 }
