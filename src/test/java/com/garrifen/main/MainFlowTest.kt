@@ -19,6 +19,7 @@ import com.garrifen.login.presentation.screen.login.LoginActivity
 import com.garrifen.login.presentation.screen.splash.SplashActivity
 import com.garrifen.main.presentation.screen.assessanswer.AnswerResultActivity
 import com.garrifen.main.presentation.screen.assessanswer.AssessAnswerActivity
+import com.garrifen.main.presentation.screen.assessanswer.AssessAnswerAdapter
 import com.garrifen.main.presentation.screen.assessdetail.AssessDetailActivity
 import com.garrifen.main.presentation.screen.assessselect.AssessSelectActivity
 import com.garrifen.main.presentation.screen.basepage.PolicyActivity
@@ -107,10 +108,10 @@ class MainFlowTest : AppTest() {
         return rv.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
     }
 
-    private fun chooseFirst(answer: AssessAnswerActivity) {
+    private fun choose(answer: AssessAnswerActivity, option: Int = R.id.ll_item_1) {
         Thread.sleep(650) // the screen refuses answers given within 600 ms
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        page(answer).findViewById<View>(R.id.ll_item_1).performClick()
+        page(answer).findViewById<View>(option).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -199,9 +200,15 @@ class MainFlowTest : AppTest() {
         assertEquals("1/4", "${answer.mDatabind.currentPage.text}/${answer.mDatabind.allCount.text}")
         answer.mDatabind.btNext.performClick()
         assertEquals("请先回答问题！", lastToast())
-        chooseFirst(answer)
+        choose(answer)
         assertEquals(1, answer.mDatabind.viewpager2.currentItem)
-        chooseFirst(answer)
+        // Back on the answered first question, another option replaces the first one.
+        answer.mDatabind.btUp.performClick()
+        choose(answer, R.id.ll_item_2)
+        assertEquals(1, answer.mDatabind.viewpager2.currentItem)
+        val first = (answer.mDatabind.viewpager2.adapter as AssessAnswerAdapter).items[0]
+        assertEquals(listOf(false, true, false, false), first.options.map { it.isSelect })
+        choose(answer)
         assertEquals(2, answer.mDatabind.viewpager2.currentItem) // the text question
         page(answer).findViewById<EditText>(R.id.et_input).setText("工作太忙")
         answer.mDatabind.btUp.performClick()
@@ -210,7 +217,7 @@ class MainFlowTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         answer.mDatabind.btNext.performClick()
         assertEquals(3, answer.mDatabind.viewpager2.currentItem)
-        chooseFirst(answer)
+        choose(answer)
         waitUntil { answer.isFinishing }
         val result = follow(AnswerResultActivity::class.java)
         val paper = synchronized(store()) { store().papers.values.single { it.scale == "S0001" } }

@@ -165,6 +165,20 @@ class FamilyMemberTest : MeTestBase() {
     }
 
     @Test
+    fun submitStaysOffUntilTheFormIsCompleteAlsoWithTheDatePickedLast() {
+        val (add, _) = openAdd(members())
+        val submit = add.findViewById<View>(R.id.bt_submit)
+        assertFalse(submit.isClickable)
+        add.findViewById<EditText>(R.id.et_name).setText("孙悟")
+        add.findViewById<View>(R.id.tv_link).performClick()
+        pickSheet(1)
+        assertFalse(submit.isClickable)
+        add.findViewById<View>(R.id.tv_date_picker).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.garrifen.feature_base.R.id.tv_confirm).performClick()
+        assertTrue(submit.isClickable)
+    }
+
+    @Test
     fun aWrongPhoneIsRefusedAndNothingIsSaved() {
         val (add, _) = openAdd(members())
         add.fill("孙悟", 1, "1380000")
