@@ -2,6 +2,7 @@ package com.garrifen.assess.domain.usecase
 
 import com.garrifen.assess.data.api.response.ResponseLineChartInfo
 import com.garrifen.assess.domain.repository.AssessRepository
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.commonmodel.request.RequestAssessTitleParam
 import com.garrifen.base.commonmodel.request.RequestCancelAssessParam
 import com.garrifen.base.commonmodel.request.RequestHotAssessParam
@@ -35,7 +36,7 @@ class AssessUseCase(private val assessRepository: AssessRepository) {
             cond = RequestHotAssessParam.Cond(hot = true, great = false, sort = 0, tag = null,title = null),
             page = Page(
                 page = pageNo,
-                size = 20,
+                size = GlobalConstants.PAGE_COUNT,
                 time = time
             )
         ))
@@ -55,7 +56,7 @@ class AssessUseCase(private val assessRepository: AssessRepository) {
             cond = RequestHotAssessParam.Cond(hot = false, great = false, sort = sort, tag = tag,title = title),
             page = Page(
                 page = pageNo,
-                size = 20,
+                size = GlobalConstants.PAGE_COUNT,
                 time = time
             )
         ))

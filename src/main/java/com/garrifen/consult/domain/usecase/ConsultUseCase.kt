@@ -1,5 +1,6 @@
 package com.garrifen.consult.domain.usecase
 
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.commonmodel.request.RequestAssessTitleParam
 import com.garrifen.base.commonmodel.request.RequestBasePagePram
 import com.garrifen.base.commonmodel.request.RequestCancelAssessParam
@@ -105,7 +106,7 @@ class ConsultUseCase(
                 ),
                 page = RequestFamilyTeacherList.Page(
                     page = pageNo,
-                    size = 20,
+                    size = GlobalConstants.PAGE_COUNT,
                     time = time
                 )
             )

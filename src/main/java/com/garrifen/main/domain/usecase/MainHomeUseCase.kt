@@ -1,5 +1,6 @@
 package com.garrifen.main.domain.usecase
 
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.commonmodel.request.RequestAssessStart
 import com.garrifen.base.commonmodel.request.RequestBasePagePram
 import com.garrifen.base.commonmodel.request.RequestCancelAssessParam
@@ -44,7 +45,7 @@ class MainHomeUseCase(private val mainRepository: MainRepository) {
         RequestHotAssessParam(
             // only the fifth condition field keeps its default
             RequestHotAssessParam.Cond(false, true, 0, null, title = null),
-            Page(page = pageNo, size = 20, time = time)
+            Page(page = pageNo, size = GlobalConstants.PAGE_COUNT, time = time)
         )
     )
 

@@ -1,5 +1,6 @@
 package com.garrifen.main.domain.usecase
 
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.commonmodel.request.RequestHotAssessParam
 import com.garrifen.base.commonmodel.result.Page
 import com.garrifen.main.data.datasource.database.SearchKeyEntityModel
@@ -31,7 +32,7 @@ class SearchActivityUseCase(private val mainRepository: MainRepository) {
             RequestHotAssessParam(
                 // only the fifth condition field keeps its default
                 RequestHotAssessParam.Cond(false, false, 0, null, title = title),
-                Page(page = pageNo, size = 20, time = time)
+                Page(page = pageNo, size = GlobalConstants.PAGE_COUNT, time = time)
             )
         )
 

@@ -1,5 +1,6 @@
 package com.garrifen.vip.domain.usecase
 
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.commonmodel.request.RequestAssessTitleParam
 import com.garrifen.base.commonmodel.request.RequestBasePagePram
 import com.garrifen.base.commonmodel.request.RequestCondIdParam
@@ -76,7 +77,7 @@ class VipUseCase(private val mRepository: VipRepository) {
         )
         val subParams = RequestHotAssessParam(
                 cond = cond,
-                page = Page(pageNo, 20, time)
+                page = Page(pageNo, GlobalConstants.PAGE_COUNT, time)
         )
         return mRepository.getResourceList(subParams)
     }
@@ -97,7 +98,7 @@ class VipUseCase(private val mRepository: VipRepository) {
         )
         val subParams = RequestHotAssessParam(
                 cond = cond,
-                page = Page(pageNo, 20, time)
+                page = Page(pageNo, GlobalConstants.PAGE_COUNT, time)
         )
         return mRepository.getResourceList(subParams)
     }

@@ -2,6 +2,7 @@ package com.garrifen.assess.presentation.screen.allassess
 
 import androidx.lifecycle.MutableLiveData
 import com.garrifen.assess.domain.usecase.AssessUseCase
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.common.ext.request
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.commonmodel.response.ResponseHotAssessInfo
@@ -24,7 +25,7 @@ class AssessListFragmentViewModel(private val useCase: AssessUseCase) :BaseViewM
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.scales.isEmpty(),
-                hasMore =it.scales.size >= 20,
+                hasMore =it.scales.size >= GlobalConstants.PAGE_COUNT,
                 isFirstEmpty = isRefresh && it.scales.isEmpty(),
                 listData = it.scales
             )

@@ -3,6 +3,7 @@ package com.garrifen.assess.presentation.screen.home
 import androidx.lifecycle.MutableLiveData
 import com.garrifen.assess.data.api.response.ResponseLineChartInfo
 import com.garrifen.assess.domain.usecase.AssessUseCase
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.common.ext.request
 import com.garrifen.base.common.ext.requestNoCheck
 import com.garrifen.base.common.viewmodel.BaseViewModel
@@ -67,7 +68,7 @@ class AssessHomeViewModel(private val assessUseCase: AssessUseCase) : BaseViewMo
                         isSuccess = true,
                         isRefresh = isRefresh,
                         isEmpty = (page.size == 0),
-                        hasMore = (scales.size >= 20),
+                        hasMore = (scales.size >= GlobalConstants.PAGE_COUNT),
                         isFirstEmpty = isRefresh && scales.isEmpty(),
                         listData = scales
                     )

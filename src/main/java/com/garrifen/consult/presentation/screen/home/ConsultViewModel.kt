@@ -1,6 +1,7 @@
 package com.garrifen.consult.presentation.screen.home
 
 import androidx.lifecycle.MutableLiveData
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.common.ext.request
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.commonmodel.response.ResponseAssessTitleInfo
@@ -49,7 +50,7 @@ class ConsultViewModel(
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.page.size == 0,
-                    hasMore = it.ctas.size >= 20,
+                    hasMore = it.ctas.size >= GlobalConstants.PAGE_COUNT,
                     isFirstEmpty = isRefresh && it.ctas.isEmpty(),
                     listData = it.ctas
                 )

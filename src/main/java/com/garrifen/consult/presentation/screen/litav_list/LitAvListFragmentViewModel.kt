@@ -1,6 +1,7 @@
 package com.garrifen.consult.presentation.screen.litav_list
 
 import androidx.lifecycle.MutableLiveData
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.common.ext.request
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.commonmodel.result.ListDataUiState
@@ -38,7 +39,7 @@ class LitAvListFragmentViewModel(
             ),
             RequestAllTeacherParam.Page(
                 pageNo,
-                20,
+                GlobalConstants.PAGE_COUNT,
                 requestTime
             )
         )
@@ -54,7 +55,7 @@ class LitAvListFragmentViewModel(
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.topics.isEmpty(),
-                    hasMore = it.topics.size >= 20,//根据返回的数目判断
+                    hasMore = it.topics.size >= GlobalConstants.PAGE_COUNT,//根据返回的数目判断
                     isFirstEmpty = isRefresh && it.topics.isEmpty(),
                     listData = it.topics
                 )

@@ -1,6 +1,7 @@
 package com.garrifen.consult.presentation.screen.liteav
 
 import androidx.lifecycle.MutableLiveData
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.common.ext.request
 import com.garrifen.base.common.ext.requestNoCheck
 import com.garrifen.base.common.utils.LogUtils
@@ -70,7 +71,7 @@ class ChatVideoViewModel(private val useCase: ConsultUseCase) : BaseViewModel() 
             ),
             page = RequestAllTeacherParam.Page(
                 page = pageNo,
-                size = 20,
+                size = GlobalConstants.PAGE_COUNT,
                 time = requestTime
             )
         )
@@ -86,7 +87,7 @@ class ChatVideoViewModel(private val useCase: ConsultUseCase) : BaseViewModel() 
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.topics.isEmpty(),
-                hasMore = it.topics.size >= 20,
+                hasMore = it.topics.size >= GlobalConstants.PAGE_COUNT,
                 isFirstEmpty = isRefresh && it.topics.isEmpty(),
                 listData = it.topics
             )

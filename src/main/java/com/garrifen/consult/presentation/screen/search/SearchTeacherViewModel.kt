@@ -2,6 +2,7 @@ package com.garrifen.consult.presentation.screen.search
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.common.ext.request
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.commonmodel.result.ListDataUiState
@@ -75,7 +76,7 @@ class SearchTeacherViewModel(private val useCase: ConsultUseCase) : BaseViewMode
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.page.size == 0,
-                hasMore = it.ctas.size >= 20,
+                hasMore = it.ctas.size >= GlobalConstants.PAGE_COUNT,
                 isFirstEmpty = isRefresh && it.ctas.isEmpty(),
                 listData = it.ctas
             )

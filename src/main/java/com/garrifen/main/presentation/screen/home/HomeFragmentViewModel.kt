@@ -1,6 +1,7 @@
 package com.garrifen.main.presentation.screen.home
 
 import androidx.lifecycle.MutableLiveData
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.common.ext.request
 import com.garrifen.base.common.utils.CacheUtil
 import com.garrifen.base.common.utils.LogUtils
@@ -142,7 +143,7 @@ class HomeFragmentViewModel(private val mainHomeUseCase: MainHomeUseCase) : Base
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = responseHotAssessInfo.page.size == 0,
-                    hasMore = responseHotAssessInfo.scales.size >= 20,//是否还有更多数据
+                    hasMore = responseHotAssessInfo.scales.size >= GlobalConstants.PAGE_COUNT,//是否还有更多数据
                     isFirstEmpty = isRefresh && responseHotAssessInfo.scales.isEmpty(),//第一页就没数据时显示空布局
                     listData = responseHotAssessInfo.scales
                 )

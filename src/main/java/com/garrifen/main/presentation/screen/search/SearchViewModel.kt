@@ -2,6 +2,7 @@ package com.garrifen.main.presentation.screen.search
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.common.ext.request
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.commonmodel.response.ResponseHotAssessInfo
@@ -76,7 +77,7 @@ class SearchViewModel(
                 isEmpty = res.page.size == 0,
                 isFirstEmpty = isRefresh && res.scales.isEmpty(),
                 listData = res.scales,
-                hasMore = res.scales.size >= 20
+                hasMore = res.scales.size >= GlobalConstants.PAGE_COUNT
             )
             // The server-supplied time is sent with the next page request and is reset to 0 only
             // on refresh.

@@ -1,6 +1,7 @@
 package com.garrifen.me.presentation.screen.assessreport
 
 import androidx.lifecycle.MutableLiveData
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.common.ext.request
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.commonmodel.response.ResponsePaperPay
@@ -48,7 +49,7 @@ class MyAssessReportViewModel(
                 states = listOf(states)
             ), page = Page(
                 pageNo,
-                20,
+                GlobalConstants.PAGE_COUNT,
                 requestTime
             )
         )
@@ -64,7 +65,7 @@ class MyAssessReportViewModel(
                     listData = it.papers,
                     isRefresh = isRefresh,
                     isEmpty = it.papers.isEmpty(),
-                    hasMore = it.papers.size >= 20,
+                    hasMore = it.papers.size >= GlobalConstants.PAGE_COUNT,
                     isFirstEmpty = isRefresh && it.papers.isEmpty()
                 )
                 // Passed back in the next Page request. It is cleared only by a refresh.

@@ -1,6 +1,7 @@
 package com.garrifen.vip.presentation.screen.courses
 
 import androidx.lifecycle.MutableLiveData
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.common.ext.request
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.commonmodel.response.ResponseCourseInfo
@@ -32,7 +33,7 @@ class CoursesListFragmentViewModel(private val useCase: VipUseCase) : BaseViewMo
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.resources.isEmpty(),
-                hasMore = it.resources.size >= 20,
+                hasMore = it.resources.size >= GlobalConstants.PAGE_COUNT,
                 isFirstEmpty = isRefresh && it.resources.isEmpty(),
                 listData = it.resources
             )

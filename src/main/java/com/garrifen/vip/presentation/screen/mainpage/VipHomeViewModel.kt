@@ -2,6 +2,7 @@ package com.garrifen.vip.presentation.screen.mainpage
 
 import androidx.lifecycle.MutableLiveData
 
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.common.ext.request
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.commonmodel.response.ResponseCourseInfo
@@ -41,7 +42,7 @@ class VipHomeViewModel(
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.page.size == 0,
-                hasMore = (it.resources.size >= 20),
+                hasMore = (it.resources.size >= GlobalConstants.PAGE_COUNT),
                 isFirstEmpty = isRefresh && it.page.size == 0,
                 listData = it.resources
             )

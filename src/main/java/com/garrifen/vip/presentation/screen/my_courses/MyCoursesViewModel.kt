@@ -1,6 +1,7 @@
 package com.garrifen.vip.presentation.screen.my_courses
 
 import androidx.lifecycle.MutableLiveData
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.common.ext.request
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.commonmodel.result.ListDataUiState
@@ -26,7 +27,7 @@ class MyCoursesViewModel(val useCase: VipUseCase) : BaseViewModel() {
       RequestOrderListParam.Cond(
         "",
         ""
-      ), RequestOrderListParam.Page(pageNo, 20, time = requestTime)
+      ), RequestOrderListParam.Page(pageNo, GlobalConstants.PAGE_COUNT, time = requestTime)
     )
     request({
       useCase.getOrderList(param)
@@ -37,7 +38,7 @@ class MyCoursesViewModel(val useCase: VipUseCase) : BaseViewModel() {
         isSuccess = true,
         isRefresh = isRefresh,
         isEmpty = it.orders.isEmpty(),
-        hasMore = it.orders.size >= 20,
+        hasMore = it.orders.size >= GlobalConstants.PAGE_COUNT,
         isFirstEmpty = isRefresh && it.orders.isEmpty(),
         listData = it.orders
       )

@@ -2,6 +2,7 @@ package com.garrifen.vip.presentation.screen.search
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.garrifen.base.common.GlobalConstants
 import com.garrifen.base.common.ext.request
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.commonmodel.response.ResponseCourseInfo
@@ -69,7 +70,7 @@ class SearchCourseViewModel(private val useCase: VipUseCase) : BaseViewModel() {
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.resources.isEmpty(),
-                hasMore = it.resources.size >= 20,
+                hasMore = it.resources.size >= GlobalConstants.PAGE_COUNT,
                 isFirstEmpty = isRefresh && it.resources.isEmpty(),
                 listData = it.resources
             )
