@@ -9,8 +9,6 @@ import com.garrifen.base.common.fragment.BaseDBFragment
 import com.garrifen.base.common.utils.DialogUtils
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.otherlib.AppManager
-import com.garrifen.base.otherlib.ResponseFamilyListInfo
-import com.garrifen.base.otherlib.UserInfo
 import com.garrifen.feature_consult.R
 import com.garrifen.feature_consult.databinding.FragmentLitAvListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -59,7 +57,7 @@ class LitAvListFragment(private val type:String) :
         }
 
         adapter.setOnItemClickListener { adapter, view, i ->
-            var userInfo = AppManager.userInfo.value as UserInfo?
+            var userInfo = AppManager.userInfo.value
             var meInfo = userInfo?.member?.filing
             // Gender 3 with no birth date blocks opening the chat. Confirming the dialog opens the
             // user's own profile editor.
@@ -114,7 +112,7 @@ class LitAvListFragment(private val type:String) :
     val filingId: String
         get() {
             if (!setFilingId.isNullOrBlank()) return setFilingId as String
-            var value = AppManager.familyList.value as ResponseFamilyListInfo?
+            var value = AppManager.familyList.value
             val filingId = value?.filings?.getOrNull(0)?.id
             if (!filingId.isNullOrBlank()) return filingId
             return ""

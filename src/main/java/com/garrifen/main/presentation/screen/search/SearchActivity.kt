@@ -49,8 +49,7 @@ class SearchActivity : BaseDBActivity<ActivitySearchBinding>(R.layout.activity_s
                 // An empty or null key does not search. Returning false then lets the keyboard
                 // handle the action itself.
                 if (!mViewModel.searchKey.value.isNullOrEmpty()) {
-                    // The check above ensures the value is a non-null String when it is cast.
-                    mViewModel.saveSearchKey(mViewModel.searchKey.value as String)
+                    mViewModel.saveSearchKey(mViewModel.searchKey.value)
                     mViewModel.getHotAssessInfo(true, mViewModel.searchKey.value.toString())
                     return@setOnEditorActionListener true
                 }
@@ -68,7 +67,7 @@ class SearchActivity : BaseDBActivity<ActivitySearchBinding>(R.layout.activity_s
 
         mDatabind.labels.setOnLabelClickListener { label, _, _ ->
             mViewModel.searchKey.value = label.text.toString()
-            mViewModel.saveSearchKey(mViewModel.searchKey.value as String)
+            mViewModel.saveSearchKey(mViewModel.searchKey.value)
             mViewModel.getHotAssessInfo(true, mViewModel.searchKey.value.toString())
         }
 

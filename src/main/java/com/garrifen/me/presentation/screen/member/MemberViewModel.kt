@@ -4,7 +4,6 @@ import com.garrifen.base.common.ext.request
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.otherlib.AppManager
 import com.garrifen.base.otherlib.ResponseFamilyListInfo
-import com.garrifen.base.otherlib.UserInfo
 import com.garrifen.me.domain.usecase.MeUseCase
 
 class MemberViewModel(private val meUseCase: MeUseCase) : BaseViewModel() {
@@ -14,7 +13,7 @@ class MemberViewModel(private val meUseCase: MeUseCase) : BaseViewModel() {
         request(
             { meUseCase.getFamilyList() },
             { data ->
-                val userInfo = AppManager.userInfo.value as UserInfo?
+                val userInfo = AppManager.userInfo.value
                 userInfo?.let {
                     // the current user is shown as the first entry of the family list
                     val filing = ResponseFamilyListInfo.Filing(

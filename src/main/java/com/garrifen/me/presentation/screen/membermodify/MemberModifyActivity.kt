@@ -20,9 +20,7 @@ import com.garrifen.base.common.utils.ToastUtil
 import com.garrifen.base.common.view.timeselector.CustomDatePicker
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.otherlib.AppManager
-import com.garrifen.base.otherlib.ResponseFamilyListInfo
 import com.garrifen.base.otherlib.ResponseFamilyListInfo.Filing
-import com.garrifen.base.otherlib.UserInfo
 import com.garrifen.feature_me.R
 import com.garrifen.feature_me.databinding.ActivityMemberModifyBinding
 import com.garrifen.me.domain.model.RequestDeleteMemberParam
@@ -61,7 +59,7 @@ class MemberModifyActivity :
         // handler below inserts it there.
         if (isMe) {
             userInfo =
-                (AppManager.familyList.value as ResponseFamilyListInfo?)?.filings?.get(0)
+                AppManager.familyList.value?.filings?.get(0)
         } else {
             // Any failure reading or casting the extra is treated like a missing extra and handled
             // by the null check below.
@@ -159,7 +157,7 @@ class MemberModifyActivity :
         }
         memberAddViewModel.backResult.observe(this) {
             parseState(it, {
-                val userInfo = AppManager.userInfo.value as UserInfo?
+                val userInfo = AppManager.userInfo.value
                 if (null != userInfo) {
                     // The own record is rebuilt from the refreshed user info with relation 1 and
                     // insure 0. A null birth becomes "". The idno comes from the form field.
@@ -204,7 +202,7 @@ class MemberModifyActivity :
                         when (position) {
                             0 -> {
                                 val familyList =
-                                    AppManager.familyList.value as ResponseFamilyListInfo?
+                                    AppManager.familyList.value
                                 val filings = familyList?.filings
                                 // Only one member may have relation 2. If any filing in the family
                                 // list already has it, choosing position 0 is refused.
