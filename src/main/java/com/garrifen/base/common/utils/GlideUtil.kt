@@ -151,8 +151,6 @@ object GlideUtil {
      * Flag 0 is the legacy HTML mode.
      */
     fun getHtmlText(string: String?="--"): Spanned {
-        var result:Spanned?=null
-        result=Html.fromHtml(string ?: "--",0)
-        return  result!!
+        return Html.fromHtml(string ?: "--",0)
     }
 }

@@ -41,10 +41,8 @@ object StringUtils {
         textView.text = msp
     }
     fun getStringValue(param: Int?): String {
-        var result = ""
-            // A null param produces the string "null", not "--".
-            result = param.toString()
-        return result
+        // A null param produces the string "null", not "--".
+        return param.toString()
     }
     fun getStringValue(param: String?): String {
         var result = ""
@@ -57,9 +55,7 @@ object StringUtils {
         return result
     }
     fun getStringValue(param: Double?): String {
-        var result = ""
-            result = param.toString()
-        return result
+        return param.toString()
     }
     fun setCancelLine(textView: TextView){
 
