@@ -54,6 +54,16 @@ class DialogSheet {
          */
         private var bottomDialog: Dialog? = null
 
+        /**
+         * A new bottom sheet, held in bottomDialog until it is dismissed or another one is shown.
+         */
+        private fun newBottomDialog(context: Context): Dialog {
+            val dialog = Dialog(context, R.style.DialogBottom)
+            dialog.setOnDismissListener { if (bottomDialog === dialog) bottomDialog = null }
+            bottomDialog = dialog
+            return dialog
+        }
+
         var mOnItemClickListener: OnSheetClickListener? = null
         var mOnEditClickListener: OnSheetEditClickListener? = null
 
@@ -74,9 +84,7 @@ class DialogSheet {
             if (str.size < 2) {
                 return
             }
-            bottomDialog = Dialog(context, R.style.DialogBottom)
-            val dialog = bottomDialog!!
-            dialog.setOnDismissListener { if (bottomDialog === dialog) bottomDialog = null }
+            val dialog = newBottomDialog(context)
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_showsheet, null)
             val inflater = LayoutInflater.from(context)
             val llDialogitem = view.findViewById<LinearLayout>(R.id.ll_dialog_item)
@@ -147,9 +155,7 @@ class DialogSheet {
                 ToastUtil.showToast("没有更多的选择")
                 return
             }
-            bottomDialog = Dialog(context, R.style.DialogBottom)
-            val dialog = bottomDialog!!
-            dialog.setOnDismissListener { if (bottomDialog === dialog) bottomDialog = null }
+            val dialog = newBottomDialog(context)
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_showsheet, null)
             val inflater =
                 LayoutInflater.from(context)
@@ -205,9 +211,7 @@ class DialogSheet {
             if (str.size < 2) {
                 return
             }
-            bottomDialog = Dialog(context, R.style.DialogBottom)
-            val dialog = bottomDialog!!
-            dialog.setOnDismissListener { if (bottomDialog === dialog) bottomDialog = null }
+            val dialog = newBottomDialog(context)
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_showsheet, null)
             val inflater =
                 LayoutInflater.from(context)
@@ -261,9 +265,7 @@ class DialogSheet {
             context: Context,
             listener: OnMoneyPayClickListener?
         ) {
-            bottomDialog = Dialog(context, R.style.DialogBottom)
-            val dialog = bottomDialog!!
-            dialog.setOnDismissListener { if (bottomDialog === dialog) bottomDialog = null }
+            val dialog = newBottomDialog(context)
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_pay, null)
             val tv_title = view.findViewById<TextView>(R.id.tv_title)
             val tv_money = view.findViewById<TextView>(R.id.tv_money)
