@@ -24,10 +24,6 @@ class MyAssessReportJinXingAdapter :
         } else {
             holder.getView<ImageView>(R.id.tv_image).setImageDrawable(null)
         }
-        if (!item?.scale?.cover.isNullOrEmpty()) {
-            val imageView = holder.getView<ImageView>(R.id.tv_image)
-            GlideUtil.loadImageRounded(imageView, item?.scale?.cover, 15)
-        }
         // The action button text is set on every bind, because the row layout is shared with
         // MyAssessReportAdapter.
         holder.setText(R.id.tv_title, item?.scale?.title)
