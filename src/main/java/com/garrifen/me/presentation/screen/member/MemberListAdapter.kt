@@ -1,7 +1,6 @@
 package com.garrifen.me.presentation.screen.member
 
 import android.content.Context
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -21,13 +20,11 @@ class MemberListAdapter : BaseQuickAdapter<ResponseFamilyListInfo.Filing, QuickV
         holder.setText(R.id.tv_name, item?.name ?: "---")
             .setText(R.id.tv_phone_num, item?.mobile)
         val view = holder.getView<ShapeableImageView>(R.id.iv_head_view)
-        // This is fetched as a View and cast to TextView below, so tv_name_tag must be a TextView
-        // in the layout.
-        val view2 = holder.getView<View>(R.id.tv_name_tag)
+        val view2 = holder.getView<TextView>(R.id.tv_name_tag)
         // For a null item, the avatar and tag keep whatever the recycled view last showed.
         item?.let {
             FamilyNameUtils.setCurrentDrawable(view, item.relation, item.gender)
-            FamilyNameUtils.setCurrentTagName(view2 as TextView, item.relation, item.gender)
+            FamilyNameUtils.setCurrentTagName(view2, item.relation, item.gender)
             FamilyNameUtils.setCurrentTagDrawable(view2, item.relation, item.gender)
         }
 
