@@ -12,7 +12,7 @@ import com.garrifen.feature_main.databinding.ItemAnswerVideoBinding
  * A two-type list of strings. Position 0 always uses the video header layout, and every other
  * position uses the option layout.
  */
-class AssessAnswerAdapter_1(data: MutableList<String>) : BaseMultiItemAdapter<String>(data) {
+class AssessAnswerVideoAdapter(data: MutableList<String>) : BaseMultiItemAdapter<String>(data) {
 
     class ItemVH(val viewBinding: ItemAnswerSelectBinding) :
         RecyclerView.ViewHolder(viewBinding.root)
