@@ -63,8 +63,11 @@ class AssessCategoryTest : AssessAppTest() {
     @Test
     fun theTabOfTheCurrentTagIsSelectedAndListsItsAssessments() {
         storeLoginToken()
-        val activity = categories("焦虑")
+        var activity = categories("焦虑")
         assertEquals(3, activity.findViewById<ViewPager2>(R.id.view_pager).currentItem)
+        activity.page(3)
+        activity = recreate(activity) // turned: the pages come back with their tags
+        waitFor { activity.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount > 0 }
         val anxiety = activity.page(3)
         waitFor { anxiety.adapter.items.isNotEmpty() }
         assertEquals(listOf("S0002"), anxiety.adapter.items.map { it.id })

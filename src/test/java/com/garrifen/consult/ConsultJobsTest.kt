@@ -100,7 +100,7 @@ class ConsultJobsTest : ConsultTestBase() {
             ).asJsonObject
         }
         fragment.requireView().findViewById<View>(R.id.rl_jilu).performClick()
-        val records = followStarted() as LitAvListActivity
+        val records = recreate(followStarted() as LitAvListActivity) // turned: the pages come back with their states
         val pages = records.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager2)
         fun page(n: Int) = records.supportFragmentManager.findFragmentByTag("f$n")?.view?.let { list(it, R.id.recyclerView) }
         pages.currentItem = 2  // 进行中

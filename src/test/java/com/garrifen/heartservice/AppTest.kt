@@ -71,6 +71,13 @@ abstract class AppTest {
         return c.get()
     }
 
+    /** Rebuilds [activity] from its saved state, as a rotation or a restore after process death does. */
+    fun <T : Activity> recreate(activity: T): T {
+        @Suppress("UNCHECKED_CAST")
+        val c = controllers.first { it.get() === activity } as ActivityController<T>
+        return c.recreate().get()
+    }
+
     /** Builds the activity the app started next, once it has started one, as a phone would. */
     fun followStarted(): Activity {
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }

@@ -52,7 +52,7 @@ class MyAssessmentsTest : MeTestBase() {
 
     @Test
     fun opensOnCompletedAndEachTabListsItsState() {
-        val a = reports()
+        val a = recreate(reports()) // turned: the tabs come back with their states
         assertEquals(1, a.findViewById<ViewPager2>(R.id.view_pager2).currentItem)
         // The seed member's finished daily checks (assess part) are finished papers too.
         val finished = a.page(1)

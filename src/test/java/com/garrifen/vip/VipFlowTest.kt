@@ -142,8 +142,15 @@ class VipFlowTest : AppTest() {
         assertEquals("升级会员可享更多权益", card.findViewById<TextView>(R.id.tv_time).text.toString())
         val inner = list.courses()
         assertEquals(3, inner.adapter!!.itemCount)
-        list.parent.let { (it as com.scwang.smart.refresh.layout.SmartRefreshLayout).autoRefresh() }
+        val refresh = list.parent as com.scwang.smart.refresh.layout.SmartRefreshLayout
+        refresh.autoRefresh()
         until { inner.adapter!!.itemCount == 3 }
+        // A refresh whose load fails (here the login has expired) ends too.
+        until { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        CacheUtil.saveStringData("token", "expired")
+        refresh.autoRefresh()
+        until { CacheUtil.getStringData("token", "") == "" } // refused: the app signs out
+        until { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
     }
 
     @Test
@@ -161,8 +168,9 @@ class VipFlowTest : AppTest() {
     fun courseCentreHasCategoryTabsAndOpensACourse() {
         val (_, list) = vipTab()
         list.clickAt(1)
-        val centre = follow(CoursesAllDataActivity::class.java)
+        var centre = follow(CoursesAllDataActivity::class.java)
         until { centre.supportFragmentManager.fragments.any { it is com.garrifen.vip.presentation.screen.courses.CoursesListFragment } }
+        centre = recreate(centre) // turned: the pages come back with their tags
         val pager = centre.v<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
         assertEquals(3, pager.adapter!!.itemCount)
         assertTrue(pager.height > 0) // the title bar leaves room for the content
@@ -255,8 +263,10 @@ class VipFlowTest : AppTest() {
         until { rv.adapter!!.itemCount == 1 }
         rv.clickAt(0)
         assertTrue(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_order_des).text.startsWith("考试状态"))
-        val order = follow(OrderDetailActivity::class.java)
+        var order = follow(OrderDetailActivity::class.java)
         until { order.tabs.size == 3 }
+        order = recreate(order) // turned: the tabs come back with their course and order
+        until { order.tabs.size == 3 && order.tabs.all { it.view != null } }
         return order
     }
 
@@ -273,6 +283,17 @@ class VipFlowTest : AppTest() {
         order.v<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager2).currentItem = 2
         val orderTab = order.tabs.first { it is com.garrifen.vip.presentation.screen.order_detail.TabCourseOrderFragment }.requireView()
         until { orderTab.findViewById<TextView>(R.id.tv_dingdan).text.contains(orders().single().get("id").asString) }
+    }
+
+    @Test
+    fun anOrderOrCourseThatFailsToLoadShowsTheError() {
+        fun View.error() = findViewById<TextView>(com.garrifen.feature_base.R.id.error_text)?.text?.toString()
+        val noOrder = launch(OrderDetailActivity::class.java, android.content.Intent().putExtra("orderId", "O-none").putExtra("courseId", "C001"))
+        until { noOrder.window.decorView.error() != null }
+        val orderId = orderDetailOfClaimedCourse().intent.getStringExtra("orderId")
+        val noCourse = launch(OrderDetailActivity::class.java, android.content.Intent().putExtra("orderId", orderId).putExtra("courseId", "C999"))
+        until { noCourse.tabs.size == 3 }
+        until { noCourse.tabs.first { it is com.garrifen.vip.presentation.screen.order_detail.TabCourseFragment }.view?.let { it.parent as View }?.error() == "课程不存在" }
     }
 
     @Test

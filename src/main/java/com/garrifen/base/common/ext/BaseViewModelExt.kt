@@ -66,6 +66,8 @@ fun <T> BaseViewModel.requestNoCheck(
     try {
         val response = block()
         resultState.value = ResultState.Success(response, response.serviceTime())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         resultState.value = ResultState.Error(toAppException(e))
     } finally {

@@ -179,9 +179,9 @@ class CircleBarView : View {
         val sinDegree = Math.sin(degree)
         val endX = (radius.toDouble() - radius.toDouble() * cosDegree + anchorBgRadius).toFloat()
         val endY = (radius.toDouble() - radius.toDouble() * sinDegree + anchorBgRadius).toFloat()
-        canvas.drawCircle(endX - xDiff, endY, anchorRadius, anchorPaint!!)
-        // Drawn after the anchor, so a translucent halo tints the anchor beneath it.
+        // The halo goes under the anchor, so an opaque halo colour leaves the anchor showing.
         canvas.drawCircle(endX - xDiff, endY, anchorBgRadius, anchorBgPaint!!)
+        canvas.drawCircle(endX - xDiff, endY, anchorRadius, anchorPaint!!)
     }
 
     @SuppressLint("DrawAllocation")

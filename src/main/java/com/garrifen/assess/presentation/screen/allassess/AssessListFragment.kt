@@ -1,5 +1,6 @@
 package com.garrifen.assess.presentation.screen.allassess
 
+import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garrifen.base.common.ext.loadListData
 import com.garrifen.base.common.ext.loadServiceInit
@@ -12,7 +13,11 @@ import com.garrifen.feature_assess.databinding.FragmentAssessListBinding
 import com.kingja.loadsir.core.LoadService
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AssessListFragment(private val tag: String) : BaseDBFragment<FragmentAssessListBinding>(R.layout.fragment_assess_list) {
+class AssessListFragment() : BaseDBFragment<FragmentAssessListBinding>(R.layout.fragment_assess_list) {
+    // The tag travels in the arguments, so a fragment the system recreates lists the same tab.
+    constructor(tag: String) : this() { arguments = bundleOf("tag" to tag) }
+    // Its getter's JVM name differs, so it does not clash with Fragment.getTag().
+    private val tag: String @JvmName("listTag") get() = requireArguments().getString("tag", "")
     private val mViewModel: AssessListFragmentViewModel by viewModel()
     override fun onBindViewModel(): BaseViewModel = mViewModel
 

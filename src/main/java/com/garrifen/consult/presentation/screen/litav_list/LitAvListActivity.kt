@@ -45,7 +45,8 @@ class LitAvListActivity : BaseDBActivity<ActivityLitavListBinding>(R.layout.acti
                 override fun onItemClick(position: Int) {
                     val selected = members.getOrNull(position) ?: return
                     mDatabind.tvPople.text = selected.name.ifBlank { "自己" }
-                    fragments.filter { it.isAdded }.forEach { it.setFilingId = selected.id }
+                    // The pages on screen, which after a restore are not the ones in fragments.
+                    supportFragmentManager.fragments.filterIsInstance<LitAvListFragment>().forEach { it.setFilingId = selected.id }
                 }
             }, members.map { it.name.ifBlank { "自己" } })
         }

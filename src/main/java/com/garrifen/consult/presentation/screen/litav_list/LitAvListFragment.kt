@@ -1,5 +1,6 @@
 package com.garrifen.consult.presentation.screen.litav_list
 
+import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kingja.loadsir.core.LoadService
 import com.garrifen.base.common.ext.loadListData
@@ -13,8 +14,11 @@ import com.garrifen.feature_consult.R
 import com.garrifen.feature_consult.databinding.FragmentLitAvListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LitAvListFragment(private val type:String) :
+class LitAvListFragment() :
     BaseDBFragment<FragmentLitAvListBinding>(R.layout.fragment_lit_av_list) {
+    // The state travels in the arguments, so a fragment the system recreates lists the same tab.
+    constructor(type: String) : this() { arguments = bundleOf("type" to type) }
+    private val type: String get() = requireArguments().getString("type", "")
     override fun onBindViewModel(): BaseViewModel {
         return mViewModel
     }

@@ -77,7 +77,7 @@ class SearchActivity : BaseDBActivity<ActivitySearchBinding>(R.layout.activity_s
         mViewModel.hotAssessInfoList.observe(this) {
             // The key is updated before the rows are loaded, so rows bind against the current
             // search.
-            adapter.searchKey = mViewModel.searchKey.value.toString()
+            adapter.searchKey = mViewModel.searchKey.value.orEmpty()
             // 1主adapter,2 加载白屏，3下拉刷新布局，4 空数据提示
             it.loadListData(adapter, loadSir, mDatabind.refreshLayout, "暂无数据")
             // This runs on every emission and replaces the previous listener.

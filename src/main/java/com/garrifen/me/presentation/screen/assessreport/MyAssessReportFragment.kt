@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.Message
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alipay.sdk.app.PayTask
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -36,7 +37,10 @@ import timber.log.Timber
 /**
  * 我的测评列表
  */
-class MyAssessReportFragment(private val type: Int)  : BaseDBFragment<FragmentMyReportBinding>(R.layout.fragment_my_report) {
+class MyAssessReportFragment()  : BaseDBFragment<FragmentMyReportBinding>(R.layout.fragment_my_report) {
+    // The state travels in the arguments, so a fragment the system recreates lists the same tab.
+    constructor(type: Int) : this() { arguments = bundleOf("type" to type) }
+    private val type: Int get() = requireArguments().getInt("type")
 
     private lateinit var loadSir: LoadService<Any>
 

@@ -1,6 +1,7 @@
 package com.garrifen.vip.presentation.screen.courses
 
 import android.content.Intent
+import androidx.core.os.bundleOf
 import com.kingja.loadsir.core.LoadService
 import com.garrifen.base.common.ext.loadListData
 import com.garrifen.base.common.ext.loadServiceInit
@@ -14,8 +15,12 @@ import com.garrifen.feature_vip.databinding.FragmentCoursesListBinding
 import com.garrifen.vip.presentation.screen.course_detial.CourseDetailActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CoursesListFragment(private val tag: String) :
+class CoursesListFragment() :
     BaseDBFragment<FragmentCoursesListBinding>(R.layout.fragment_courses_list) {
+    // The tag travels in the arguments, so a fragment the system recreates lists the same tab.
+    constructor(tag: String) : this() { arguments = bundleOf("tag" to tag) }
+    // Its getter's JVM name differs, so it does not clash with Fragment.getTag().
+    private val tag: String @JvmName("listTag") get() = requireArguments().getString("tag", "")
 
     private val mViewModel by viewModel<CoursesListFragmentViewModel>()
 

@@ -89,6 +89,10 @@ class VipHomeFragment : BaseDBFragment<FragmentVipBinding>(R.layout.fragment_vip
 
 
 
+        mViewModel.courseListError.observe(this) {
+            mDatabind.refreshLayout.finishRefresh(false)
+        }
+
         vipHeadAdapter.setOnItemClickListener { _, _, _ ->
             ARouter.getInstance().build("/toolpage/ToolPageActivity").navigation()
 

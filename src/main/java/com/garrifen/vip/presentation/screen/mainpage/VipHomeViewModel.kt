@@ -9,6 +9,7 @@ import com.garrifen.base.commonmodel.response.ResponseCourseInfo
 import com.garrifen.base.commonmodel.response.ResponseHomeNavigationInfo
 import com.garrifen.base.commonmodel.result.ListDataUiState
 import com.garrifen.base.commonmodel.result.ResultState
+import com.garrifen.base.network.retrofit.AppException
 import com.garrifen.vip.domain.usecase.VipUseCase
 
 class VipHomeViewModel(
@@ -18,6 +19,8 @@ class VipHomeViewModel(
     private var requestTime :Long = 0
     var navigationInfo = MutableLiveData<ResultState<ResponseHomeNavigationInfo>>()
     var hotAssessInfo = MutableLiveData<ResponseCourseInfo>()
+    // A failed course list load, so the screen can end its refresh.
+    val courseListError = MutableLiveData<AppException>()
     private var pageNo = 1
 
     /**
@@ -51,7 +54,7 @@ class VipHomeViewModel(
             pageNo++
             requestTime = it.page.time
             hotAssessInfo.value = it
-        }
+        }, { courseListError.value = it }
         )
     }
 }

@@ -15,6 +15,7 @@ import com.kingja.loadsir.core.LoadService
 import com.garrifen.base.common.activity.BaseDBActivity
 import com.garrifen.base.common.ext.loadServiceInit
 import com.garrifen.base.common.ext.parseState
+import com.garrifen.base.common.ext.showError
 import com.garrifen.base.common.ext.showLoading
 import com.garrifen.base.common.utils.GlideUtil
 import com.garrifen.base.common.utils.LogUtils
@@ -48,9 +49,10 @@ class OrderDetailActivity : BaseDBActivity<ActivityOrderDetailBinding>(R.layout.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The retry callback only switches the view back to loading.
+        // The retry callback shows loading again and repeats the request.
         loadSir = mDatabind.llRoot.loadServiceInit {
             loadSir.showLoading()
+            orderId?.let { mViewModel.getOrderDetail(it) }
         }
         // Shows the loading view until the order detail state arrives.
         loadSir.showLoading()
@@ -79,6 +81,10 @@ class OrderDetailActivity : BaseDBActivity<ActivityOrderDetailBinding>(R.layout.
             return
         }
         orderId?.let { mViewModel.getOrderDetail(it) }
+        // The tabs are built again from the order loaded here, so those the system restores go,
+        // and the pager keeps no state of them.
+        mDatabind.viewPager2.isSaveEnabled = false
+        supportFragmentManager.beginTransaction().apply { supportFragmentManager.fragments.forEach { remove(it) } }.commitNow()
         mDatabind.included.actionBack.setOnClickListener { finish() }
         mDatabind.tvTitle.text = title
         mViewModel.orderDetail.observe(this) { state ->
@@ -89,7 +95,9 @@ class OrderDetailActivity : BaseDBActivity<ActivityOrderDetailBinding>(R.layout.
                 mDatabind.tvChengji.text = paper?.score
                 // Titles and fragments are appended in the same order, so mTitles[i] labels
                 // mFragmentList[i]. The score tab only exists when exam is true, which makes three
-                // tabs instead of two.
+                // tabs instead of two. A later load, such as after a rotation, replaces the tabs.
+                mTitles.clear()
+                mFragmentList.clear()
                 if (exam == true) {
                     mTitles.add("课程")
                     mTitles.add("成绩")
@@ -166,7 +174,7 @@ class OrderDetailActivity : BaseDBActivity<ActivityOrderDetailBinding>(R.layout.
                 // Always starts on the first tab.
                 mDatabind.viewPager2.currentItem = 0
 
-            })
+            }, { showError(loadSir, it.errorMsg) })
         }
 
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garrifen.base.common.ext.request
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.base.commonmodel.result.ResultState
+import com.garrifen.base.network.retrofit.AppException
 import com.garrifen.vip.data.api.response.ResponseExamStartInfo
 import com.garrifen.vip.data.api.response.ResponseOrderDetail
 import com.garrifen.vip.data.api.response.ResponseResourceDetailInfo
@@ -17,6 +18,7 @@ class OrderDetailViewModel(
     var examStartInfo = MutableLiveData<ResultState<ResponseExamStartInfo>>()
 
     val response = MutableLiveData<ResponseResourceDetailInfo>()
+    val responseError = MutableLiveData<AppException>()
     fun getOrderDetail(orderId: String) {
         request(
             request = { useCase.getOrderDetail(orderId) },
@@ -25,9 +27,9 @@ class OrderDetailViewModel(
     }
 
     fun getAssessDetailInfo(id: String) {
-        // Unlike the other calls, this passes a callback rather than a ResultState holder, so
-        // response can only ever hold a loaded value, never a loading or error state.
-        request({ useCase.getResourcesDetail(id) }, { response.value = it })
+        // Unlike the other calls, this passes callbacks rather than a ResultState holder: response
+        // holds a loaded value, and a failure goes to responseError.
+        request({ useCase.getResourcesDetail(id) }, { response.value = it }, { responseError.value = it })
     }
 
     fun requestExamStart(orderId: String) {

@@ -4,12 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kingja.loadsir.core.LoadService
 import com.garrifen.base.common.ext.loadServiceInit
 import com.garrifen.base.common.ext.parseState
 import com.garrifen.base.common.ext.showEmpty
+import com.garrifen.base.common.ext.showError
 import com.garrifen.base.common.ext.showLoading
 import com.garrifen.base.common.fragment.BaseDBFragment
 import com.garrifen.base.common.utils.CommonUtils
@@ -25,8 +27,11 @@ import com.garrifen.vip.presentation.screen.exam.CoursesExamActivity
 import com.garrifen.vip.presentation.screen.player.SimplePlayerActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TabCourseFragment(private val courseId: String) :
+class TabCourseFragment() :
     BaseDBFragment<FragmentTabCourseBinding>(R.layout.fragment_tab_course) {
+    // The id travels in the arguments, so a fragment the system recreates shows the same course.
+    constructor(courseId: String) : this() { arguments = bundleOf("courseId" to courseId) }
+    private val courseId: String get() = requireArguments().getString("courseId", "")
 
     private val mViewModel:OrderDetailViewModel by viewModel()
     private  var orderId:String?=null
@@ -35,8 +40,10 @@ class TabCourseFragment(private val courseId: String) :
     override fun lazyLoadData(isFirst: Boolean) {
         // Setup runs only on the first load, so the request and its observer are registered once.
         if (!isFirst) return
+        // The retry callback shows loading again and repeats the request.
         loadSir = mDatabind.scrollview.loadServiceInit {
                 showLoading(loadSir)
+                if (courseId.isNotBlank()) mViewModel.getAssessDetailInfo(courseId)
             }
 
         if (courseId.isBlank()){
@@ -54,6 +61,7 @@ class TabCourseFragment(private val courseId: String) :
                 if (it.resource.exam) mDatabind.btnStart.visibility = View.VISIBLE else mDatabind.btnStart.visibility = View.GONE
                 initRecyclerView(it)
             })
+            mViewModel.responseError.observe(this) { showError(loadSir, it.errorMsg) }
         }
     }
 

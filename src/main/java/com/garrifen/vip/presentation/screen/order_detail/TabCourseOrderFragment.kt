@@ -1,6 +1,7 @@
 package com.garrifen.vip.presentation.screen.order_detail
 
 import android.view.View
+import androidx.core.os.bundleOf
 import com.garrifen.base.common.fragment.BaseDBFragment
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.feature_vip.R
@@ -8,8 +9,11 @@ import com.garrifen.feature_vip.databinding.FragmentTabCourseOrderBindingImpl
 import com.garrifen.vip.data.api.response.ResponseOrderDetail
 
 //订单详情
-class TabCourseOrderFragment(val orderDetail: ResponseOrderDetail) :
+class TabCourseOrderFragment() :
     BaseDBFragment<FragmentTabCourseOrderBindingImpl>(R.layout.fragment_tab_course_order) {
+    // The order travels in the arguments, so a fragment the system recreates shows the same order.
+    constructor(orderDetail: ResponseOrderDetail) : this() { arguments = bundleOf("orderDetail" to orderDetail) }
+    val orderDetail get() = requireArguments().getSerializable("orderDetail") as ResponseOrderDetail
 
 
     override fun onBindViewModel(): BaseViewModel? {

@@ -1,13 +1,17 @@
 package com.garrifen.vip.presentation.screen.order_detail
 
+import androidx.core.os.bundleOf
 import com.garrifen.base.common.fragment.BaseDBFragment
 import com.garrifen.base.common.viewmodel.BaseViewModel
 import com.garrifen.feature_vip.R
 import com.garrifen.feature_vip.databinding.FragmentTabCourseScoreBinding
 import com.garrifen.vip.data.api.response.ResponseOrderDetail
 
-class TabCourseScoreFragment(val orderDetail: ResponseOrderDetail) :
+class TabCourseScoreFragment() :
     BaseDBFragment<FragmentTabCourseScoreBinding>(R.layout.fragment_tab_course_score) {
+    // The order travels in the arguments, so a fragment the system recreates shows the same score.
+    constructor(orderDetail: ResponseOrderDetail) : this() { arguments = bundleOf("orderDetail" to orderDetail) }
+    val orderDetail get() = requireArguments().getSerializable("orderDetail") as ResponseOrderDetail
 
 
     override fun onBindViewModel(): BaseViewModel? {
